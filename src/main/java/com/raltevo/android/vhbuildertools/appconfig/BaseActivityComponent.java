@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.appconfig;
+
+/**
+ * Declares no members. It gathers these interfaces so ActivityComponent is a single type that can
+ * be passed as any of them.
+ */
+public abstract class BaseActivityComponent implements com.raltevo.android.vhbuildertools.vt.a.a_2,
+        com.raltevo.android.vhbuildertools.vt.d, com.raltevo.android.vhbuildertools.wt.f.a,
+        com.raltevo.android.vhbuildertools.wt.i.b, com.raltevo.android.vhbuildertools.yt.a,
+        com.raltevo.android.vhbuildertools.c00.e, com.raltevo.android.vhbuildertools.d00.l,
+        com.raltevo.android.vhbuildertools.u10.e, com.raltevo.android.vhbuildertools.j20.f,
+        com.raltevo.android.vhbuildertools.x50.e, com.raltevo.android.vhbuildertools.y60.c,
+        com.raltevo.android.vhbuildertools.i70.e, com.raltevo.android.vhbuildertools.k70.l,
+        com.raltevo.android.vhbuildertools.t80.s, com.raltevo.android.vhbuildertools.u80.g,
+        com.raltevo.android.vhbuildertools.p90.d, com.raltevo.android.vhbuildertools.q90.e,
+        com.raltevo.android.vhbuildertools.ba0.m {
+}

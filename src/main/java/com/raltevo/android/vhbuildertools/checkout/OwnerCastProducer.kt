@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.checkout
+
+import com.raltevo.android.vhbuildertools.q6.x
+
+class OwnerCastProducer<VMStoreOwner : x>(
+    private val ownerProducer: Function0<Any?>
+) : Function0<VMStoreOwner> {
+    override fun invoke(): VMStoreOwner {
+        // Unchecked cast, so the producer must return an owner of the requested type.
+        @Suppress("UNCHECKED_CAST")
+        return ownerProducer() as VMStoreOwner
+    }
+}

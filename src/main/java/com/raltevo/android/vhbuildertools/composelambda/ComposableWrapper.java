@@ -1,0 +1,78 @@
+package com.raltevo.android.vhbuildertools.composelambda;
+
+import com.raltevo.android.vhbuildertools.actions.ActionRowKt;
+import com.raltevo.android.vhbuildertools.compose.CompositionLocals;
+import com.raltevo.android.vhbuildertools.input.InputFieldKt;
+import com.raltevo.android.vhbuildertools.items.LabeledItemKt;
+import com.raltevo.android.vhbuildertools.runtime.Composer;
+import com.raltevo.android.vhbuildertools.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 serves three composables, selected by kind: 0 calls InputField, 1 calls ActionRow,
+ * and any other value calls LabeledItem.
+ */
+public final class ComposableWrapper implements Function2 {
+    public final int kind;
+    public final String text;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final int firstInt;
+    public final int secondInt;
+
+    public ComposableWrapper(String str, Object obj, Object obj2, int i, int i2, int i3) {
+        this.kind = i3;
+        this.text = str;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+        this.firstInt = i;
+        this.secondInt = i2;
+    }
+
+    /**
+     * Always builds kind 2. Here secondInt holds the flags and firstInt the plain int, the reverse
+     * of kinds 0 and 1.
+     */
+    public ComposableWrapper(String str, String str2, int i, Modifier modifier, int i2) {
+        this.kind = 2;
+        this.text = str;
+        this.firstArg = str2;
+        this.firstInt = i;
+        this.secondArg = modifier;
+        this.secondInt = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer it = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Sets the low bit of the stored flags before updating them. secondInt is passed
+                // on unchanged as the last argument.
+                int changedFlags = CompositionLocals.updateChangedFlags(this.firstInt | 1);
+                int i = this.secondInt;
+                InputFieldKt.InputField(this.text, (Function1) this.firstArg, (Modifier) this.secondArg, it, changedFlags, i);
+                return Unit.INSTANCE;
+            case 1:
+                Composer it2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changedFlags2 = CompositionLocals.updateChangedFlags(this.firstInt | 1);
+                int i2 = this.secondInt;
+                ActionRowKt.ActionRow(this.text, (String) this.firstArg, (Function0) this.secondArg, it2, changedFlags2, i2);
+                return Unit.INSTANCE;
+            default:
+                Composer it3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // For LabeledItem the flags come from secondInt, matching the kind 2 constructor.
+                int changedFlags3 = CompositionLocals.updateChangedFlags(this.secondInt | 1);
+                int i3 = this.firstInt;
+                LabeledItemKt.LabeledItem(this.text, (String) this.firstArg, i3, (Modifier) this.secondArg, it3, changedFlags3);
+                return Unit.INSTANCE;
+        }
+    }
+}

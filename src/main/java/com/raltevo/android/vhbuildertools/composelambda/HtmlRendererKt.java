@@ -1,0 +1,67 @@
+package com.raltevo.android.vhbuildertools.composelambda;
+
+import com.raltevo.android.vhbuildertools.text.BagEvent;
+
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class HtmlRendererKt {
+    /**
+     * Appends the plain text of an element tree to builder, depth-first. Element types not tested
+     * below append nothing.
+     */
+    public static final void render(BagEvent.Builder builder, HtmlElement htmlElement) {
+        if (htmlElement instanceof HtmlFragment) {
+            Iterator it = ((HtmlFragment) htmlElement).children.iterator();
+            while (it.hasNext()) {
+                render(builder, (HtmlElement) it.next());
+            }
+            return;
+        }
+        if (htmlElement instanceof HtmlIndentedBlock) {
+            HtmlIndentedBlock htmlIndentedBlock = (HtmlIndentedBlock) htmlElement;
+            // indent runs before the children and returns a style index. Popping that index
+            // afterwards closes the style over everything the children appended.
+            int styleIndex = ((Number) htmlIndentedBlock.indent.invoke(builder, CollectionsKt.emptyList())).intValue();
+            Iterator it2 = htmlIndentedBlock.children.iterator();
+            while (it2.hasNext()) {
+                render(builder, (HtmlElement) it2.next());
+            }
+            builder.pop(styleIndex);
+            return;
+        }
+        if (htmlElement instanceof HtmlOrderedList) {
+            // Numbering starts at 1, so three items read "1. ", "2. ", "3. ".
+            int i = 0;
+            for (Object obj : ((HtmlOrderedList) htmlElement).children) {
+                int i2 = i + 1;
+                // The counter goes negative only if it wraps past Int.MAX_VALUE, and then
+                // iteration stops with an exception.
+                if (i < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                }
+                HtmlElement htmlElement2 = (HtmlElement) obj;
+                builder.append(i2 + ". ");
+                render(builder, htmlElement2);
+                // Every item ends with a newline, the last one included.
+                builder.append("\n");
+                i = i2;
+            }
+            return;
+        }
+        if (htmlElement instanceof HtmlUnorderedList) {
+            Iterator it3 = ((HtmlUnorderedList) htmlElement).children.iterator();
+            while (it3.hasNext()) {
+                HtmlElement htmlElement3 = (HtmlElement) it3.next();
+                builder.append("\u2022 ");
+                render(builder, htmlElement3);
+                builder.append("\n");
+            }
+            return;
+        }
+        if (htmlElement instanceof HtmlText) {
+            builder.append(((HtmlText) htmlElement).text);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.raltevo.android.vhbuildertools.compress;
+
+import com.raltevo.android.vhbuildertools.bz.n0;
+import com.raltevo.android.vhbuildertools.bz.v;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.zip.Inflater;
+
+/**
+ * Pairs a raw Inflater with a new buffer. The nowrap flag is only stored and does not change how
+ * the Inflater is built.
+ */
+public final class InflaterSource implements Closeable {
+    public final boolean nowrap;
+    public final com.raltevo.android.vhbuildertools.bz.g buffer;
+    public final Inflater inflater;
+    public final v source;
+
+    public InflaterSource(boolean z) {
+        this.nowrap = z;
+        this.buffer = new com.raltevo.android.vhbuildertools.bz.g();
+        // Raw inflate without zlib header.
+        this.inflater = new Inflater(true);
+        this.source = new v((n0) buffer, this.inflater);
+    }
+
+    @Override
+    public final void close() throws IOException {
+        // Only source is closed here. The inflater is not ended directly.
+        this.source.close();
+    }
+}

@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.lambdas
+
+import com.raltevo.android.vhbuildertools.credit.CreditRepository
+import uk.co.ralvavio.nbrownapp.credit.data.CreditAccountRequest
+
+class CreditAccountLoader(val holder: CreditRepositoryHolder) {
+    suspend fun load() = run {
+        // The cast throws if repository holds another type, and the same repository is passed into
+        // its own request.
+        val repository = holder.repository as CreditRepository
+        repository.request(CreditAccountRequest(repository, null))
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.viewmodel
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.raltevo.android.vhbuildertools.q6.x
+import kotlin.Lazy
+
+class ExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
+                     private val ownerDelegate: Lazy<x>) : () -> CreationExtras {
+    @Override
+    public override fun invoke(): CreationExtras {
+        // Explicit extras win; the owner is only resolved when they are missing.
+        if (null != extrasProducer) {
+            // A producer that returns null falls through to the owner, as if none were given.
+            val extras = extrasProducer.invoke()
+            if (null != extras) {
+                return extras
+            }
+        }
+        val owner = ownerDelegate.value
+        // Owners without defaults yield empty extras, so the result is never null.
+        val defaultViewModelCreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        return defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.viewmodel
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import com.raltevo.android.vhbuildertools.q6.x
+import kotlin.Lazy
+
+class FactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<x>) : () -> ViewModelProvider.Factory {
+    @Override
+    public override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        // The fragment's factory covers both an owner without defaults and an owner whose default
+        // factory is null.
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
+    }
+}

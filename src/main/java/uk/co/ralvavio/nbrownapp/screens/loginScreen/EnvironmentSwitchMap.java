@@ -1,0 +1,22 @@
+package uk.co.ralvavio.nbrownapp.screens.loginScreen;
+
+// Ordinal lookup table for switches over the environment enum.
+public abstract class EnvironmentSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] is = new int[com.raltevo.android.vhbuildertools.m20.b.c.values().length];
+        // Each catch lets the table still build if that constant is missing from the enum at
+        // runtime.
+        try {
+            is[com.raltevo.android.vhbuildertools.m20.b.c.T16_BFFPREPROD.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[com.raltevo.android.vhbuildertools.m20.b.c.NCFP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[com.raltevo.android.vhbuildertools.m20.b.c.PROD_BFFPROD.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = is;
+    }
+}

@@ -1,0 +1,48 @@
+package uk.co.ralvavio.nbrownapp.screens.urlwebview
+
+import android.view.View
+import android.webkit.WebSettings
+import com.raltevo.android.vhbuildertools.nx.a0
+import com.raltevo.android.vhbuildertools.webhelpers.WebViewHelper
+import com.raltevo.android.vhbuildertools.webview.UrlWebViewClient
+import kotlin.text.StringsKt
+
+class WebViewSetupLambda(
+    private val activity: UrlWebViewActivity,
+) {
+    suspend operator fun invoke(scope: a0) {
+        // Configure the WebView
+        activity.binding.webView.settings.javaScriptEnabled = true
+        WebViewHelper.prepare(activity.binding.webView)
+        activity.binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        activity.binding.webView.settings.domStorageEnabled = true
+        activity.binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+
+        activity.binding.webView.settings.loadWithOverviewMode = true
+
+        activity.binding.webView.webViewClient =
+            UrlWebViewClient(
+                activity,
+            )
+
+        var urlTarget = activity.intent.getStringExtra("urlTarget") ?: ""
+        activity.presenter.run {
+            urlTarget = urlTarget.let {
+                if (it.isNotEmpty()) {
+                    var result = it
+                    if (!UrlWebViewActivity.allowedSchemes.any { scheme -> StringsKt.O(it, scheme) }) {
+                        result = UrlWebViewActivity.allowedSchemes[0] + it
+                    }
+                    result
+                } else {
+                    it
+                }
+            }
+        }
+
+        activity.urlTarget = if (StringsKt.O(urlTarget, "http://")) StringsKt.F(urlTarget) else urlTarget
+
+        activity.binding.webView.addJavascriptInterface(activity.PrintHandler(), "printHandler")
+        activity.binding.webView.loadUrl(activity.urlTarget)
+    }
+}
