@@ -5,9 +5,9 @@ package com.raltevo.android.vhbuildertools.compress;
  */
 public abstract class CompressConstants {
     // Bytes that end a deflate sync flush.
-    public static final com.raltevo.android.vhbuildertools.bz.l syncFlushBytes;
+    public static final okio.ByteString syncFlushBytes;
 
     static {
-        syncFlushBytes = com.raltevo.android.vhbuildertools.bz.l.a.b("000000ffff");
+        syncFlushBytes = okio.ByteString.decodeHex("000000ffff");
     }
 }

@@ -1,9 +1,10 @@
 package com.raltevo.android.vhbuildertools.compress;
 
-import com.raltevo.android.vhbuildertools.bz.l0;
-import com.raltevo.android.vhbuildertools.bz.m;
+import okio.Buffer;
+import okio.Sink;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.util.zip.Deflater;
 
 /**
@@ -12,20 +13,20 @@ import java.util.zip.Deflater;
  */
 public final class DeflaterSink implements Closeable {
     public final boolean nowrap;
-    public final com.raltevo.android.vhbuildertools.bz.g buffer;
+    public final Buffer buffer;
     public final Deflater deflater;
-    public final m sink;
+    public final okio.DeflaterSink sink;
 
     public DeflaterSink(boolean z) {
         this.nowrap = z;
-        this.buffer = new com.raltevo.android.vhbuildertools.bz.g();
+        this.buffer = new Buffer();
         // Default compression level, raw deflate without zlib header.
         this.deflater = new Deflater(-1, true);
-        this.sink = new m((l0) buffer, deflater);
+        this.sink = new okio.DeflaterSink((Sink) buffer, deflater);
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         // Only sink is closed here. The deflater is not ended directly.
         this.sink.close();
     }

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.compress;
 
-import com.raltevo.android.vhbuildertools.bz.n0;
-import com.raltevo.android.vhbuildertools.bz.v;
+import okio.Buffer;
+import okio.Source;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -13,16 +13,16 @@ import java.util.zip.Inflater;
  */
 public final class InflaterSource implements Closeable {
     public final boolean nowrap;
-    public final com.raltevo.android.vhbuildertools.bz.g buffer;
+    public final Buffer buffer;
     public final Inflater inflater;
-    public final v source;
+    public final okio.InflaterSource source;
 
     public InflaterSource(boolean z) {
         this.nowrap = z;
-        this.buffer = new com.raltevo.android.vhbuildertools.bz.g();
+        this.buffer = new Buffer();
         // Raw inflate without zlib header.
         this.inflater = new Inflater(true);
-        this.source = new v((n0) buffer, this.inflater);
+        this.source = new okio.InflaterSource((Source) buffer, this.inflater);
     }
 
     @Override

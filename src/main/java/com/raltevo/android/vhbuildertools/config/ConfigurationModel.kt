@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.config
 
-import com.raltevo.android.vhbuildertools.dp.c
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,67 +10,67 @@ import java.io.Serializable
  */
 data class ConfigurationModel(
 
-    @c("baseURL")
+    @SerializedName("baseURL")
     val baseURL: String? = "",
 
-    @c("celebrusAppName_android")
+    @SerializedName("celebrusAppName_android")
     val celebrusAppName: String? = "",
 
-    @c("celebrusCsaCollectionURL")
+    @SerializedName("celebrusCsaCollectionURL")
     val celebrusCsaCollectionURL: String? = "",
 
-    @c("celebrusCsaName")
+    @SerializedName("celebrusCsaName")
     val celebrusCsaName: String? = "",
 
-    @c("cmsConfigUrl")
+    @SerializedName("cmsConfigUrl")
     val cmsConfigUrl: String? = "",
 
-    @c("cmsCategoryConfig")
+    @SerializedName("cmsCategoryConfig")
     val cmsCategoryConfig: String? = "",
 
-    @c("cmsNativeCheckoutConfigUrl")
+    @SerializedName("cmsNativeCheckoutConfigUrl")
     val cmsNativeCheckoutConfigUrlV1: String? = "",
 
-    @c("cmsNativeCheckoutConfigUrlV2")
+    @SerializedName("cmsNativeCheckoutConfigUrlV2")
     val cmsNativeCheckoutConfigUrlV2: String? = "",
 
-    @c("cmsConfigUrlBase")
+    @SerializedName("cmsConfigUrlBase")
     val cmsConfigUrlBase: String? = "",
 
-    @c("imageServerBase")
+    @SerializedName("imageServerBase")
     val imageServerBase: String? = "",
 
-    @c("multiAddToBagUrl")
+    @SerializedName("multiAddToBagUrl")
     val multiAddToBagUrl: String? = "",
 
-    @c("signInPath")
+    @SerializedName("signInPath")
     val signInPath: String? = "",
 
-    @c("activateAccountUrl")
+    @SerializedName("activateAccountUrl")
     val activateAccountUrl: String? = "",
 
-    @c("creditTermsAndConditionsUrl")
+    @SerializedName("creditTermsAndConditionsUrl")
     val creditTermsAndConditionsUrl: String? = "",
 
-    @c("creditApplicationUrl")
+    @SerializedName("creditApplicationUrl")
     val creditApplicationUrl: String? = "",
 
-    @c("deliveryAndReturnsPolicyUrl")
+    @SerializedName("deliveryAndReturnsPolicyUrl")
     val deliveryAndReturnsPolicyUrl: String? = "",
 
-    @c("makePaymentUrl")
+    @SerializedName("makePaymentUrl")
     val makePaymentUrl: String? = "",
 
-    @c("supportBaseURL")
+    @SerializedName("supportBaseURL")
     val supportBaseURL: String? = "",
 
-    @c("privacyPolicyUrl")
+    @SerializedName("privacyPolicyUrl")
     val privacyPolicyUrl: String? = "",
 
-    @c("contactDetailsUrl")
+    @SerializedName("contactDetailsUrl")
     val contactDetailsUrl: String? = "",
 
-    @c("cmsDeliveryConfigUrl")
+    @SerializedName("cmsDeliveryConfigUrl")
     val cmsDeliveryConfigUrl: String? = ""
 
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.config
 
 import com.raltevo.android.vhbuildertools.delivery.DeliveryInfo
-import com.raltevo.android.vhbuildertools.dp.c
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class DeliveryInfoConfigModel(
 
-    @c("deliveryInfo")
+    @SerializedName("deliveryInfo")
     val deliveryInfo: DeliveryInfo? = null
 
 ) : Serializable

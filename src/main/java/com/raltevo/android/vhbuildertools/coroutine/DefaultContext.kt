@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.coroutine
 
-import com.raltevo.android.vhbuildertools.api.ContextElement
-import com.raltevo.android.vhbuildertools.api.ContextKey
+import com.apollographql.apollo.api.ExecutionContext.Element as ContextElement
+import com.apollographql.apollo.api.ExecutionContext.Key as ContextKey
 
 /**
  * The enabled argument is never stored, so every instance looks the same and all of them share the

@@ -1,16 +1,16 @@
 package com.raltevo.android.vhbuildertools.coroutine
 
-import com.raltevo.android.vhbuildertools.api.ContextElement
-import com.raltevo.android.vhbuildertools.api.ContextKey
-import com.raltevo.android.vhbuildertools.coroutines.ApolloScope
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineDispatcher
+import com.apollographql.apollo.api.ExecutionContext.Element as ContextElement
+import com.apollographql.apollo.api.ExecutionContext.Key as ContextKey
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * ExecuteRequest runs its request block on dispatcher through withContext.
  */
 internal class DispatchContext(
     val dispatcher: CoroutineDispatcher,
-    val coroutineScope: ApolloScope,
+    val coroutineScope: CoroutineScope,
 ) : ContextElement {
     override val key: ContextKey<*>
         get() = Key

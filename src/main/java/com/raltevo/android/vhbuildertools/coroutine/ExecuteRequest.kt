@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.coroutine
 
-import com.raltevo.android.vhbuildertools.api.ApolloRequest
-import com.raltevo.android.vhbuildertools.channels.CoroutineScope
+import com.apollographql.apollo.api.ApolloRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import com.raltevo.android.vhbuildertools.errors.SuppressedExceptions
-import com.raltevo.android.vhbuildertools.helpers.ComposeHelpers
 
 internal suspend fun ApolloInterceptorChain.ExecuteRequest(
     scope: CoroutineScope,
@@ -16,7 +16,7 @@ internal suspend fun ApolloInterceptorChain.ExecuteRequest(
         throw SuppressedExceptions.unexpectedElement(before)
     }
     try {
-        ComposeHelpers.withContext(
+        withContext(
             dispatchContext.dispatcher,
             ExecuteRequestBlock(
                 chain = this,

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
-import com.raltevo.android.vhbuildertools.address.BillingAddress
-import com.raltevo.android.vhbuildertools.constants.Channel
-import com.raltevo.android.vhbuildertools.json.SerializedName
+import com.raltevo.android.vhbuildertools.billing.BillingAddress
+import com.raltevo.android.vhbuildertools.channel.Channel
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 

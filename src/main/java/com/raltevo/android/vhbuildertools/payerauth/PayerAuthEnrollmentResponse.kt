@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
-import com.raltevo.android.vhbuildertools.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.payerauth
 
 import com.raltevo.android.vhbuildertools.channel.Channel
-import com.raltevo.android.vhbuildertools.dp.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import java.io.Serializable
 import java.math.BigDecimal
@@ -47,7 +47,7 @@ data class PayerAuthValidationRequest(
     val websiteIdentifier: String,
 
     @SerializedName("channel")
-    val channel: String = Channel.MOBILE_APP.value(),
+    val channel: String = Channel.MOBILE_APP.value,
 
     @SerializedName("jwtToken")
     var jwtToken: String,

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.x30
 
-import com.raltevo.android.vhbuildertools.dp.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

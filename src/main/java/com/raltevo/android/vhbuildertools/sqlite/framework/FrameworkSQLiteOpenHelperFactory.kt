@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.sqlite.framework
 
-import com.raltevo.android.vhbuildertools.db.OpenHelper
-import com.raltevo.android.vhbuildertools.db.OpenHelperConfiguration
-import com.raltevo.android.vhbuildertools.db.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
 
 /**
  * Builds a new helper on every call, passing the configuration's fields through unchanged in

@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.sqlite.framework
 
 import android.database.sqlite.SQLiteProgram
-import com.raltevo.android.vhbuildertools.db.SupportProgram
+import androidx.sqlite.db.SupportSQLiteProgram as SupportProgram
 
 /**
  * Delegates all calls to an implementation of [SQLiteProgram].
@@ -11,11 +11,7 @@ open class FrameworkSQLiteProgram constructor(@JvmField val program: SQLiteProgr
         program.bindLong(index, value)
     }
 
-    /**
-     * This override takes the value before the index; the framework call needs them swapped back
-     * to index first.
-     */
-    final override fun bindDouble(value: Double, index: Int) {
+    final override fun bindDouble(index: Int, value: Double) {
         program.bindDouble(index, value)
     }
 
@@ -29,6 +25,10 @@ open class FrameworkSQLiteProgram constructor(@JvmField val program: SQLiteProgr
 
     final override fun bindNull(index: Int) {
         program.bindNull(index)
+    }
+
+    final override fun clearBindings() {
+        program.clearBindings()
     }
 
     /**

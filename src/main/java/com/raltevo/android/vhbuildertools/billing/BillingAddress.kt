@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.billing
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Address a card is billed to. Serializable because the payer-authentication requests that carry it
+ * are.
+ */
+data class BillingAddress(
+    @SerializedName("addressLine1") val addressLine1: String,
+    @SerializedName("addressLine2") val addressLine2: String? = null,
+    @SerializedName("town") val town: String? = null,
+    @SerializedName("county") val county: String? = null,
+    @SerializedName("country") val country: String? = null,
+    @SerializedName("postcode") val postcode: String? = null
+) : Serializable
