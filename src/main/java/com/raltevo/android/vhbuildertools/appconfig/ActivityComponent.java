@@ -2,6 +2,24 @@ package com.raltevo.android.vhbuildertools.appconfig;
 
 import android.app.Activity;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import javax.inject.Provider;
+
 public final class ActivityComponent extends BaseActivityComponent {
     public final ActivityComponent self = this;
 
@@ -32,47 +50,104 @@ public final class ActivityComponent extends BaseActivityComponent {
     }
 
     // Map keyed by class names, each enabled.
-    public final com.raltevo.android.vhbuildertools.zt.b a() {
+    public final Map<Class<?>, Boolean> a() {
         // The 33 passed here and to the builder equals the number of keys added below. All 33 keys
         // are distinct, so the count equals the final map size. Change the number whenever a key
         // is added or removed.
-        com.raltevo.android.vhbuildertools.vk.e.a(33, "expectedSize");
-        com.raltevo.android.vhbuildertools.vk.m.a builder = new com.raltevo.android.vhbuildertools.vk.m.a(33);
+        com.google.common.base.Preconditions.checkArgument(33 >= 0, "expectedSize");
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(33);
         // Every key gets this same TRUE value. No key is mapped to false here.
         Boolean enabled = Boolean.TRUE;
-        builder.b("com.raltevo.android.vhbuildertools.b20.j", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.f70.x0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.d80.m", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.b20.b0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.n00.f0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.t70.c", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.w10.k", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.x10.h", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.a20.m1", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.f20.d0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.e20.l", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.k20.o", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.j20.w", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.z50.b", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.ea0.g", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.c20.k", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.c00.j", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.x50.p", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.t70.u0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.e60.y1", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.r60.l0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.e90.q0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.c90.w", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.i60.o0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.s90.k", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.s90.o", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.k60.w", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.d00.j", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.k60.y", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.d00.t", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.k60.f0", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.m30.b", enabled);
-        builder.b("com.raltevo.android.vhbuildertools.gb0.u0", enabled);
-        return com.raltevo.android.vhbuildertools.zt.b.a(builder.a(true));
+        builder.put("com.raltevo.android.vhbuildertools.b20.j", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.f70.x0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.d80.m", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.b20.b0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.n00.f0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.t70.c", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.w10.k", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.x10.h", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.a20.m1", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.f20.d0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.e20.l", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.k20.o", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.j20.w", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.z50.b", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.ea0.g", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.c20.k", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.c00.j", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.x50.p", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.t70.u0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.e60.y1", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.r60.l0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.e90.q0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.c90.w", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.i60.o0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.s90.k", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.s90.o", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.k60.w", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.d00.j", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.k60.y", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.d00.t", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.k60.f0", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.m30.b", enabled);
+        builder.put("com.raltevo.android.vhbuildertools.gb0.u0", enabled);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return a();
+    }
+
+    /**
+     * No class named by the keys above exists yet, so Hilt's factory hands every view model to
+     * the default factory. A view model component built here offers no view models, and Hilt
+     * reports any it is asked for.
+     */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        final class NoViewModels implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+            @Override
+            public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+                return Collections.emptyMap();
+            }
+        }
+        return new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new NoViewModels();
+            }
+        };
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public TripleHolder fragmentComponentBuilder() {
+        return new TripleHolder(lifecycle, featureScope, self, 0);
+    }
+
+    // No view in the app is an injection entry point, so Hilt never asks for this builder.
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        throw new UnsupportedOperationException("No view is an injection entry point");
     }
 }

@@ -63,13 +63,8 @@ import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.productapi.ProductApi
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsRepository
 import com.raltevo.android.vhbuildertools.productdetailsapi.ProductDetailsApi
-import com.raltevo.android.vhbuildertools.providers.SuppressedExceptions
 import com.raltevo.android.vhbuildertools.push.PushRegistrar
 import com.raltevo.android.vhbuildertools.questions.QuestionsApi
-import com.raltevo.android.vhbuildertools.qx.m1
-import com.raltevo.android.vhbuildertools.qx.m2
-import com.raltevo.android.vhbuildertools.qx.n1
-import com.raltevo.android.vhbuildertools.qx.v1
 import com.raltevo.android.vhbuildertools.ratings.RatingsApi
 import com.raltevo.android.vhbuildertools.remoteconfig.FirebaseRemoteConfigService
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
@@ -92,10 +87,35 @@ import com.raltevo.android.vhbuildertools.visitor.VisitorManager
 import com.raltevo.android.vhbuildertools.visitor.VisitorProvider
 import com.raltevo.android.vhbuildertools.visitor.VisitorSettings
 import com.raltevo.android.vhbuildertools.wishlist.WishlistApi
-import com.raltevo.android.vhbuildertools.zt.a
-import com.raltevo.android.vhbuildertools.zt.c
-import com.raltevo.android.vhbuildertools.zt.d
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo.cache.normalized.sql.SqlNormalizedCacheFactory
+import com.google.android.gms.location.LocationServices
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.AppCheckProviderFactory
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import androidx.core.app.NotificationManagerCompat
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pushio.manager.PushIOManager
 import com.truefit.sdk.android.TrueFit
@@ -110,18 +130,19 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
 /**
  * Dependency graph for the app. Each field holds the provider for one binding, and the int next to
  * it is the id that SwitchingProvider.get() switches on. Some ids are wrapped as
- * a.b(SwitchingProvider(this, id)), others come from SuppressedExceptions.newProvider(this, id). A
+ * DoubleCheck.provider(SwitchingProvider(this, id)) and built once, others are a bare
+ * SwitchingProvider(this, id) and built on every get(). A
  * field and its branch in get() must keep the same id, because a mismatch only shows up as a
  * ClassCastException when the value is cast at its use site. Field names do not always describe
  * what their id builds, so check the branch before relying on a name.
  */
 class AppComponentImpl private constructor(
-    @JvmField val contextHolder: com.raltevo.android.vhbuildertools.xt.a,
+    @JvmField val contextHolder: ApplicationContextModule,
     @JvmField val module: BrandModule) : ApplicationComponent() {
 
     // The extra int only distinguishes this public constructor from the private one.
     constructor(
-        contextHolder: com.raltevo.android.vhbuildertools.xt.a,
+        contextHolder: ApplicationContextModule,
         module: BrandModule,
         marker: Int) : this(contextHolder, module)
 
@@ -129,452 +150,452 @@ class AppComponentImpl private constructor(
     val self: AppComponentImpl = this
 
     @JvmField
-    val brand: d = SuppressedExceptions.newProvider(this, 0)
+    val brand: Provider<Any?> = SwitchingProvider(this, 0)
 
     @JvmField
-    val appScope: d = SuppressedExceptions.newProvider(this, 2)
+    val appScope: Provider<Any?> = SwitchingProvider(this, 2)
 
     @JvmField
-    val jmConfig: d = SuppressedExceptions.newProvider(this, 4)
+    val jmConfig: Provider<Any?> = SwitchingProvider(this, 4)
 
     /**
      * Id 3 builds a RemoteLogger, which consumers cast to Logger.
      */
     @JvmField
-    val networkContext: d = a.b(SwitchingProvider(this, 3))
+    val networkContext: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 3))
 
     @JvmField
-    val sessionProvider: d = a.b(SwitchingProvider(this, 1))
+    val sessionProvider: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 1))
 
     @JvmField
-    val preferenceStore: d = SuppressedExceptions.newProvider(this, 6)
+    val preferenceStore: Provider<Any?> = SwitchingProvider(this, 6)
 
     /**
      * Id 5 returns DeviceIdProvider.provide(...), which consumers cast to String.
      */
     @JvmField
-    val buildFlavor: d = SuppressedExceptions.newProvider(this, 5)
+    val buildFlavor: Provider<Any?> = SwitchingProvider(this, 5)
 
     @JvmField
-    val remoteConfigSource: d = SuppressedExceptions.newProvider(this, 8)
+    val remoteConfigSource: Provider<Any?> = SwitchingProvider(this, 8)
 
     @JvmField
-    val moshi: d = SuppressedExceptions.newProvider(this, 9)
+    val moshi: Provider<Any?> = SwitchingProvider(this, 9)
 
     @JvmField
-    val remoteConfig: d = a.b(SwitchingProvider(this, 7))
+    val remoteConfig: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 7))
 
     @JvmField
-    val firebaseApp: d = SuppressedExceptions.newProvider(this, 11)
+    val firebaseApp: Provider<Any?> = SwitchingProvider(this, 11)
 
     @JvmField
-    val appCheckFactory: d = SuppressedExceptions.newProvider(this, 12)
+    val appCheckFactory: Provider<Any?> = SwitchingProvider(this, 12)
 
     /**
      * Id 10 builds the value from the "appCheck" FirebaseApp (11) and the factory from id 12.
      */
     @JvmField
-    val deviceInfo: d = SuppressedExceptions.newProvider(this, 10)
+    val deviceInfo: Provider<Any?> = SwitchingProvider(this, 10)
 
     @JvmField
-    val eventFlow: d = SuppressedExceptions.newProvider(this, 14)
+    val eventFlow: Provider<Any?> = SwitchingProvider(this, 14)
 
     @JvmField
-    val configVersion: d = SuppressedExceptions.newProvider(this, 15)
+    val configVersion: Provider<Any?> = SwitchingProvider(this, 15)
 
     @JvmField
-    val firebaseAnalytics: d = SuppressedExceptions.newProvider(this, 16)
+    val firebaseAnalytics: Provider<Any?> = SwitchingProvider(this, 16)
 
     @JvmField
-    val analyticsTracker: d = a.b(SwitchingProvider(this, 13))
+    val analyticsTracker: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 13))
 
     /**
      * Id 20 builds VisitorSettings.
      */
     @JvmField
-    val loginServiceFactory: d = SuppressedExceptions.newProvider(this, 20)
+    val loginServiceFactory: Provider<Any?> = SwitchingProvider(this, 20)
 
     @JvmField
-    val authConfig: d = SuppressedExceptions.newProvider(this, 21)
+    val authConfig: Provider<Any?> = SwitchingProvider(this, 21)
 
     @JvmField
-    val networkFlow: d = SuppressedExceptions.newProvider(this, 22)
+    val networkFlow: Provider<Any?> = SwitchingProvider(this, 22)
 
     /**
      * Id 19 builds the visitor store through VisitorProvider.
      */
     @JvmField
-    val userStore: d = SuppressedExceptions.newProvider(this, 19)
+    val userStore: Provider<Any?> = SwitchingProvider(this, 19)
 
     @JvmField
-    val sessionState: d = a.b(SwitchingProvider(this, 18))
+    val sessionState: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 18))
 
     @JvmField
-    val netScope: d = a.b(SwitchingProvider(this, 23))
+    val netScope: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 23))
 
     /**
      * Id 17 builds the VisitorManager.
      */
     @JvmField
-    val loginManager: d = a.b(SwitchingProvider(this, 17))
+    val loginManager: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 17))
 
     @JvmField
-    val environment: d = a.b(SwitchingProvider(this, 24))
+    val environment: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 24))
 
     @JvmField
-    val pushManager: d = a.b(SwitchingProvider(this, 26))
+    val pushManager: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 26))
 
     @JvmField
-    val pushIntValue: d = a.b(SwitchingProvider(this, 27))
+    val pushIntValue: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 27))
 
     @JvmField
-    val pushRegistrar: d = a.b(SwitchingProvider(this, 25))
+    val pushRegistrar: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 25))
 
     @JvmField
-    val imageAdapter: d = a.b(SwitchingProvider(this, 29))
+    val imageAdapter: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 29))
 
     @JvmField
-    val moshiHolder: d = a.b(SwitchingProvider(this, 28))
+    val moshiHolder: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 28))
 
     @JvmField
-    val moshiBuilder: d = a.b(SwitchingProvider(this, 32))
+    val moshiBuilder: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 32))
 
     @JvmField
-    val moshiAdapter: d = a.b(SwitchingProvider(this, 31))
+    val moshiAdapter: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 31))
 
     @JvmField
-    val locationClient: d = a.b(SwitchingProvider(this, 33))
+    val locationClient: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 33))
 
     @JvmField
-    val locationRepository: d = a.b(SwitchingProvider(this, 30))
+    val locationRepository: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 30))
 
     @JvmField
-    val appConfig: d = a.b(SwitchingProvider(this, 34))
+    val appConfig: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 34))
 
     @JvmField
-    val consentProvider: d = a.b(SwitchingProvider(this, 36))
+    val consentProvider: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 36))
 
     @JvmField
-    val consentManager: d = a.b(SwitchingProvider(this, 35))
+    val consentManager: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 35))
 
     /**
      * Id 38 builds the NativeCheckout preference store.
      */
     @JvmField
-    val nativeCheckoutLogger: d = a.b(SwitchingProvider(this, 38))
+    val nativeCheckoutLogger: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 38))
 
     /**
      * Id 37 builds the NativeCheckoutStore.
      */
     @JvmField
-    val nativeCheckoutAnalytics: d = a.b(SwitchingProvider(this, 37))
+    val nativeCheckoutAnalytics: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 37))
 
     /**
      * Id 43 returns the builder from OkHttpBuilderProvider, shared by the shared, wishlist, token
      * and product clients.
      */
     @JvmField
-    val callAdapterFactory: d = a.b(SwitchingProvider(this, 43))
+    val callAdapterFactory: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 43))
 
     @JvmField
-    val loggingInterceptor: d = a.b(SwitchingProvider(this, 44))
+    val loggingInterceptor: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 44))
 
     @JvmField
-    val okHttpClient: d = a.b(SwitchingProvider(this, 42))
+    val okHttpClient: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 42))
 
     @JvmField
-    val retrofitInstance: d = a.b(SwitchingProvider(this, 41))
+    val retrofitInstance: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 41))
 
     @JvmField
-    val reviewsApi: d = a.b(SwitchingProvider(this, 40))
+    val reviewsApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 40))
 
     @JvmField
-    val reviewsRepository: d = a.b(SwitchingProvider(this, 39))
+    val reviewsRepository: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 39))
 
     @JvmField
-    val fusedLocationClient: d = SuppressedExceptions.newProvider(this, 45)
+    val fusedLocationClient: Provider<Any?> = SwitchingProvider(this, 45)
 
     @JvmField
-    val geocoder: d = SuppressedExceptions.newProvider(this, 46)
+    val geocoder: Provider<Any?> = SwitchingProvider(this, 46)
 
     @JvmField
-    val settingsClient: d = SuppressedExceptions.newProvider(this, 47)
+    val settingsClient: Provider<Any?> = SwitchingProvider(this, 47)
 
     @JvmField
-    val consentModeLogger: d = SuppressedExceptions.newProvider(this, 48)
+    val consentModeLogger: Provider<Any?> = SwitchingProvider(this, 48)
 
     /**
      * Id 50 builds the Wishlist preference store.
      */
     @JvmField
-    val wishlistLogger: d = SuppressedExceptions.newProvider(this, 50)
+    val wishlistLogger: Provider<Any?> = SwitchingProvider(this, 50)
 
     /**
      * Id 55 builds the DefaultUserAgentProvider used by the header interceptor.
      */
     @JvmField
-    val wishlistPlaceholder: d = a.b(SwitchingProvider(this, 55))
+    val wishlistPlaceholder: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 55))
 
     /**
      * Id 54 builds the HeaderInterceptor shared by the wishlist, token and product clients.
      */
     @JvmField
-    val wishlistDataSource: d = SuppressedExceptions.newProvider(this, 54)
+    val wishlistDataSource: Provider<Any?> = SwitchingProvider(this, 54)
 
     /**
      * Id 56 builds the AppCheckInterceptor.
      */
     @JvmField
-    val wishlistMapper: d = SuppressedExceptions.newProvider(this, 56)
+    val wishlistMapper: Provider<Any?> = SwitchingProvider(this, 56)
 
     /**
      * Id 59 builds the AnonymousToken preference store.
      */
     @JvmField
-    val anonymousTokenLogger: d = SuppressedExceptions.newProvider(this, 59)
+    val anonymousTokenLogger: Provider<Any?> = SwitchingProvider(this, 59)
 
     /**
      * Id 62 builds the token client.
      */
     @JvmField
-    val trackingOkHttpClient: d = SuppressedExceptions.newProvider(this, 62)
+    val trackingOkHttpClient: Provider<Any?> = SwitchingProvider(this, 62)
 
     @JvmField
-    val tokenRetrofit: d = SuppressedExceptions.newProvider(this, 61)
+    val tokenRetrofit: Provider<Any?> = SwitchingProvider(this, 61)
 
     @JvmField
-    val tokenApi: d = SuppressedExceptions.newProvider(this, 60)
+    val tokenApi: Provider<Any?> = SwitchingProvider(this, 60)
 
     @JvmField
-    val tokenEndpointModel: d = SuppressedExceptions.newProvider(this, 63)
+    val tokenEndpointModel: Provider<Any?> = SwitchingProvider(this, 63)
 
     @JvmField
-    val tokenManager: d = a.b(SwitchingProvider(this, 58))
+    val tokenManager: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 58))
 
     @JvmField
-    val cookieStore: d = a.b(SwitchingProvider(this, 64))
+    val cookieStore: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 64))
 
     /**
      * Id 57 builds the AuthTokenInterceptor.
      */
     @JvmField
-    val cartSyncer: d = SuppressedExceptions.newProvider(this, 57)
+    val cartSyncer: Provider<Any?> = SwitchingProvider(this, 57)
 
     @JvmField
-    val wishlistClient: d = SuppressedExceptions.newProvider(this, 53)
+    val wishlistClient: Provider<Any?> = SwitchingProvider(this, 53)
 
     @JvmField
-    val wishlistRetrofit: d = SuppressedExceptions.newProvider(this, 52)
+    val wishlistRetrofit: Provider<Any?> = SwitchingProvider(this, 52)
 
     @JvmField
-    val wishlistApi: d = SuppressedExceptions.newProvider(this, 51)
+    val wishlistApi: Provider<Any?> = SwitchingProvider(this, 51)
 
     /**
      * Id 49 builds the WishlistViewModel.
      */
     @JvmField
-    val wishlistViewModel: d = SuppressedExceptions.newProvider(this, 49)
+    val wishlistViewModel: Provider<Any?> = SwitchingProvider(this, 49)
 
     /**
      * Id 69 builds the TrackingInterceptor.
      */
     @JvmField
-    val analyticsBridge: d = a.b(SwitchingProvider(this, 69))
+    val analyticsBridge: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 69))
 
     /**
      * Id 68 builds the product client.
      */
     @JvmField
-    val reviewsClient: d = a.b(SwitchingProvider(this, 68))
+    val reviewsClient: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 68))
 
     /**
      * Id 67 builds the product Retrofit.
      */
     @JvmField
-    val bazaarvoiceRetrofit: d = a.b(SwitchingProvider(this, 67))
+    val bazaarvoiceRetrofit: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 67))
 
     /**
      * Id 66 builds the ProductApi.
      */
     @JvmField
-    val bazaarvoiceApi: d = a.b(SwitchingProvider(this, 66))
+    val bazaarvoiceApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 66))
 
     @JvmField
-    val ratingsRetrofit: d = a.b(SwitchingProvider(this, 71))
+    val ratingsRetrofit: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 71))
 
     @JvmField
-    val ratingsApi: d = a.b(SwitchingProvider(this, 70))
+    val ratingsApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 70))
 
     @JvmField
-    val questionsApi: d = a.b(SwitchingProvider(this, 72))
+    val questionsApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 72))
 
     /**
      * Id 65 builds the ProductRepository.
      */
     @JvmField
-    val bazaarvoiceRepository: d = a.b(SwitchingProvider(this, 65))
+    val bazaarvoiceRepository: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 65))
 
     @JvmField
-    val navigationHelper: d = a.b(SwitchingProvider(this, 73))
+    val navigationHelper: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 73))
 
     /**
      * Id 74 returns the AnalyticsTracker instance.
      */
     @JvmField
-    val analyticsHelper: d = a.b(SwitchingProvider(this, 74))
+    val analyticsHelper: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 74))
 
     @JvmField
-    val ongoingBagSync: d = a.b(SwitchingProvider(this, 75))
+    val ongoingBagSync: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 75))
 
     @JvmField
-    val trueFit: d = a.b(SwitchingProvider(this, 77))
+    val trueFit: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 77))
 
     @JvmField
-    val trueFitRecommender: d = a.b(SwitchingProvider(this, 76))
+    val trueFitRecommender: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 76))
 
     @JvmField
-    val imageCache: d = a.b(SwitchingProvider(this, 78))
+    val imageCache: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 78))
 
     /**
      * Id 83 builds the basket CacheInterceptor.
      */
     @JvmField
-    val bagCache: d = a.b(SwitchingProvider(this, 83))
+    val bagCache: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 83))
 
     @JvmField
-    val bagClient: d = a.b(SwitchingProvider(this, 82))
+    val bagClient: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 82))
 
     @JvmField
-    val bagRetrofit: d = a.b(SwitchingProvider(this, 81))
+    val bagRetrofit: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 81))
 
     @JvmField
-    val bagApi: d = a.b(SwitchingProvider(this, 80))
+    val bagApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 80))
 
     @JvmField
-    val bagRepository: d = a.b(SwitchingProvider(this, 79))
+    val bagRepository: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 79))
 
     @JvmField
-    val stockApi: d = a.b(SwitchingProvider(this, 85))
+    val stockApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 85))
 
     @JvmField
-    val stockRepository: d = a.b(SwitchingProvider(this, 84))
+    val stockRepository: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 84))
 
     @JvmField
-    val placeholderRetrofit: d = a.b(SwitchingProvider(this, 88))
+    val placeholderRetrofit: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 88))
 
     @JvmField
-    val creditApi: d = a.b(SwitchingProvider(this, 87))
+    val creditApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 87))
 
     @JvmField
-    val creditDataApi: d = a.b(SwitchingProvider(this, 89))
+    val creditDataApi: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 89))
 
     @JvmField
-    val creditRepository: d = a.b(SwitchingProvider(this, 86))
+    val creditRepository: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 86))
 
     /**
      * Id 91 builds the Debug preference store.
      */
     @JvmField
-    val debugLogger: d = SuppressedExceptions.newProvider(this, 91)
+    val debugLogger: Provider<Any?> = SwitchingProvider(this, 91)
 
     /**
      * Id 90 builds the DebugSettingsRepository.
      */
     @JvmField
-    val checkoutSession: d = SuppressedExceptions.newProvider(this, 90)
+    val checkoutSession: Provider<Any?> = SwitchingProvider(this, 90)
 
     @JvmField
-    val actRetrofit: d = SuppressedExceptions.newProvider(this, 94)
+    val actRetrofit: Provider<Any?> = SwitchingProvider(this, 94)
 
     @JvmField
-    val actApi: d = SuppressedExceptions.newProvider(this, 93)
+    val actApi: Provider<Any?> = SwitchingProvider(this, 93)
 
     @JvmField
-    val actRepository: d = a.b(SwitchingProvider(this, 92))
+    val actRepository: Provider<Any?> = DoubleCheck.provider(SwitchingProvider(this, 92))
 
     /**
      * Id 96 builds the ProductDetailsApi.
      */
     @JvmField
-    val productApi: d = SuppressedExceptions.newProvider(this, 96)
+    val productApi: Provider<Any?> = SwitchingProvider(this, 96)
 
     /**
      * Id 95 builds the ProductDetailsRepository.
      */
     @JvmField
-    val productRepository: d = SuppressedExceptions.newProvider(this, 95)
+    val productRepository: Provider<Any?> = SwitchingProvider(this, 95)
 
     @JvmField
-    val mainLogoRes: d = SuppressedExceptions.newProvider(this, 97)
+    val mainLogoRes: Provider<Any?> = SwitchingProvider(this, 97)
 
     /**
      * Id 100 builds the DeviceIdInterceptor for the GraphQL client.
      */
     @JvmField
-    val stringProvider: d = SuppressedExceptions.newProvider(this, 100)
+    val stringProvider: Provider<Any?> = SwitchingProvider(this, 100)
 
     /**
      * Id 101 builds the AppCheckTokenInterceptor.
      */
     @JvmField
-    val deviceInfoProvider: d = SuppressedExceptions.newProvider(this, 101)
+    val deviceInfoProvider: Provider<Any?> = SwitchingProvider(this, 101)
 
     /**
      * Id 102 builds the BrandInterceptor.
      */
     @JvmField
-    val appInfoProvider: d = SuppressedExceptions.newProvider(this, 102)
+    val appInfoProvider: Provider<Any?> = SwitchingProvider(this, 102)
 
     @JvmField
-    val sharedFlow: d = SuppressedExceptions.newProvider(this, 104)
+    val sharedFlow: Provider<Any?> = SwitchingProvider(this, 104)
 
     /**
      * Id 103 builds the ResponseEventInterceptor.
      */
     @JvmField
-    val accountFlow: d = SuppressedExceptions.newProvider(this, 103)
+    val accountFlow: Provider<Any?> = SwitchingProvider(this, 103)
 
     @JvmField
-    val notificationsFlow: d = SuppressedExceptions.newProvider(this, 106)
+    val notificationsFlow: Provider<Any?> = SwitchingProvider(this, 106)
 
     /**
      * Id 105 builds the RequestEventInterceptor.
      */
     @JvmField
-    val notificationsRepository: d = SuppressedExceptions.newProvider(this, 105)
+    val notificationsRepository: Provider<Any?> = SwitchingProvider(this, 105)
 
     @JvmField
-    val cacheConfig: d = SuppressedExceptions.newProvider(this, 107)
+    val cacheConfig: Provider<Any?> = SwitchingProvider(this, 107)
 
     @JvmField
-    val imageLoaderProvider: d = SuppressedExceptions.newProvider(this, 108)
+    val imageLoaderProvider: Provider<Any?> = SwitchingProvider(this, 108)
 
     @JvmField
-    val appInfo: d = SuppressedExceptions.newProvider(this, 109)
+    val appInfo: Provider<Any?> = SwitchingProvider(this, 109)
 
     /**
      * Id 99 builds the GraphQL client.
      */
     @JvmField
-    val apolloInterceptor: d = SuppressedExceptions.newProvider(this, 99)
+    val apolloInterceptor: Provider<Any?> = SwitchingProvider(this, 99)
 
     /**
      * Id 98 builds the ContentRepository.
      */
     @JvmField
-    val appLinkHandler: d = SuppressedExceptions.newProvider(this, 98)
+    val appLinkHandler: Provider<Any?> = SwitchingProvider(this, 98)
 
     @JvmField
-    val appsFlyer: d = SuppressedExceptions.newProvider(this, 110)
+    val appsFlyer: Provider<Any?> = SwitchingProvider(this, 110)
 
     @JvmField
-    val notificationManager: d = SuppressedExceptions.newProvider(this, 111)
+    val notificationManager: Provider<Any?> = SwitchingProvider(this, 111)
 
     /**
      * Id 112 returns the NbStartupActivity class object, not an instance.
      */
     @JvmField
-    val startupActivityClass: d = SuppressedExceptions.newProvider(this, 112)
+    val startupActivityClass: Provider<Any?> = SwitchingProvider(this, 112)
 
     /**
      * Builds the binding registered under [id]; ids from 100 upwards are kept in a second table.
@@ -582,7 +603,7 @@ class AppComponentImpl private constructor(
     class SwitchingProvider(
         @JvmField val owner: AppComponentImpl,
         @JvmField val id: Int
-    ) : d {
+    ) : Provider<Any?> {
         // Each branch pulls its dependencies through owner fields at call time. A dependency is
         // therefore built only when a branch that needs it runs, and SwitchingProvider reads owner
         // fields only inside this method. Each result is cast to the type its consumer expects, so
@@ -599,20 +620,20 @@ class AppComponentImpl private constructor(
                         // receives this value.
                         0 -> {
                             Brand.SIMPLYBE
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         1 -> SessionProviderImpl(
-                            owner.appScope.get() as com.raltevo.android.vhbuildertools.nx.a0,
+                            owner.appScope.get() as CoroutineScope,
                             owner.networkContext.get() as Logger)
                         2 -> {
-                            com.raltevo.android.vhbuildertools.nx.b0.a(
-                                com.raltevo.android.vhbuildertools.mp.v0.l() + com.raltevo.android.vhbuildertools.nx.r0.b)
+                            CoroutineScope(
+                                SupervisorJob() + Dispatchers.Default)
                         }
                         3 -> {
-                            RemoteLogger(owner.jmConfig.get() as com.raltevo.android.vhbuildertools.jm.d)
+                            RemoteLogger(owner.jmConfig.get() as FirebaseCrashlytics)
                         }
                         4 -> {
-                            com.raltevo.android.vhbuildertools.jm.d.a()
+                            FirebaseCrashlytics.getInstance()
                         }
                         5 -> {
                             DeviceIdProvider.provide(owner.preferenceStore.get() as PreferenceStore)
@@ -621,33 +642,33 @@ class AppComponentImpl private constructor(
                         // NativeCheckout (38), GoogleConsentMode (48), Wishlist (50),
                         // AnonymousToken (59) and Debug (91).
                         6 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             SharedPreferenceStore(context, "General")
                         }
                         7 -> {
                             FirebaseRemoteConfigService(
-                                owner.remoteConfigSource.get() as com.raltevo.android.vhbuildertools.uo.e,
-                                owner.moshi.get() as com.raltevo.android.vhbuildertools.et.j0)
+                                owner.remoteConfigSource.get() as FirebaseRemoteConfig,
+                                owner.moshi.get() as Moshi)
                         }
                         // FirebaseApp.getInstance() throws IllegalStateException if the default
                         // app has not been initialized before this binding is first requested.
                         // Remote config (7) and every binding that reads it depend on this.
                         8 -> {
                             FirebaseApp.getInstance()
-                                .get(com.raltevo.android.vhbuildertools.uo.j::class.java)
-                                .b("firebase")
-                                .also { c.b(it) }
+                                .get(RemoteConfigComponent::class.java)
+                                .get("firebase")
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         // Ids 9 and 32 build the same kind of value with the same arguments, but
                         // they are separate bindings for remote config and the location adapter.
                         9 -> {
-                            com.raltevo.android.vhbuildertools.et.j0(com.raltevo.android.vhbuildertools.et.j0.a())
+                            Moshi.Builder().build()
                         }
                         10 -> {
                             AppCheckProvider.provide(
                                 owner.firebaseApp.get() as FirebaseApp,
-                                owner.appCheckFactory.get() as com.raltevo.android.vhbuildertools.bm.b)
+                                owner.appCheckFactory.get() as AppCheckProviderFactory)
                         }
                         // This is the FirebaseApp registered under the name "appCheck", not the
                         // default app used by id 8. FirebaseApp.getInstance(name) throws
@@ -656,55 +677,55 @@ class AppComponentImpl private constructor(
                             FirebaseApp.getInstance("appCheck")
                         }
                         12 -> {
-                            com.raltevo.android.vhbuildertools.fm.a()
+                            PlayIntegrityAppCheckProviderFactory()
                         }
                         13 -> {
                             FirebaseEventTracker(
-                                owner.eventFlow.get() as m1,
+                                owner.eventFlow.get() as MutableSharedFlow<Any>,
                                 owner.configVersion.get() as BuildInfo,
                                 owner.firebaseAnalytics.get() as FirebaseAnalytics)
                         }
                         14 -> {
-                            v1.b(0, 1, null, 5)
+                            MutableSharedFlow<Any>(extraBufferCapacity = 1)
                         }
                         15 -> {
                             BuildInfo(false, "2024.11.04", 72844)
                         }
                         16 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             FirebaseAnalytics.getInstance(context)
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         17 -> {
                             VisitorManager(
-                                owner.sessionState.get() as n1,
+                                owner.sessionState.get() as MutableStateFlow<Any?>,
                                 owner.userStore.get() as com.raltevo.android.vhbuildertools.sa.g,
                                 owner.analyticsTracker.get() as EventTracker,
                                 owner.sessionProvider.get() as SessionProvider,
-                                owner.appScope.get() as com.raltevo.android.vhbuildertools.nx.a0,
-                                owner.netScope.get() as com.raltevo.android.vhbuildertools.qx.j,
-                                owner.networkFlow.get() as m1)
+                                owner.appScope.get() as CoroutineScope,
+                                owner.netScope.get() as FlowCollector<Any>,
+                                owner.networkFlow.get() as MutableSharedFlow<Any>)
                         }
                         18 -> {
                             val visitor = owner.userStore.get() as com.raltevo.android.vhbuildertools.sa.g
-                            m2.a(visitor.e())
+                            MutableStateFlow<Any?>(visitor.e())
                         }
                         19 -> {
                             val settings = owner.loginServiceFactory.get() as VisitorSettings
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             VisitorProvider.provide(
                                 settings,
                                 context,
                                 owner.buildFlavor.get() as String,
                                 owner.authConfig.get() as com.raltevo.android.vhbuildertools.pa.c,
-                                owner.networkFlow.get() as m1)
+                                owner.networkFlow.get() as MutableSharedFlow<Any>)
                         }
                         20 -> {
                             val module = owner.module
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             VisitorSettingsProvider.provide(module, context)
                         }
                         21 -> {
@@ -713,20 +734,20 @@ class AppComponentImpl private constructor(
                         // Unlike the flows under ids 14, 104 and 106, this one is given
                         // DROP_OLDEST.
                         22 -> {
-                            v1.b(0, 1, com.raltevo.android.vhbuildertools.px.c.DROP_OLDEST, 1)
+                            MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
                         }
                         // Id 23 returns the eventFlow binding (id 14) instead of building a value
                         // of its own.
                         23 -> {
-                            (owner.eventFlow.get() as m1)
-                                .also { c.b(it) }
+                            (owner.eventFlow.get() as MutableSharedFlow<Any>)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         // The environment binding yields BagPayload.PRODUCTION. The token endpoint
                         // (63), Retrofit builders and GraphQL client that read it therefore take
                         // their production branch.
                         24 -> {
                             BagPayload.PRODUCTION
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         25 -> {
                             PushRegistrar(
@@ -735,16 +756,16 @@ class AppComponentImpl private constructor(
                                 owner.networkContext.get() as Logger,
                                 owner.pushManager.get() as PushIOManager,
                                 owner.pushIntValue.get() as Int,
-                                owner.appScope.get() as com.raltevo.android.vhbuildertools.nx.a0)
+                                owner.appScope.get() as CoroutineScope)
                         }
                         // The log level is set every time this binding is built, before the shared
                         // instance is fetched.
                         26 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             PushIOManager.setLogLevel(2)
                             PushIOManager.sharedInstance(context)
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         // A drawable resource id, passed to PushRegistrar (25) as its Int
                         // argument.
@@ -765,44 +786,44 @@ class AppComponentImpl private constructor(
                         }
                         30 -> {
                             LocationRepository(
-                                owner.moshiAdapter.get() as com.raltevo.android.vhbuildertools.et.w,
+                                owner.moshiAdapter.get() as JsonAdapter<*>,
                                 owner.locationClient.get() as com.raltevo.android.vhbuildertools.me.h,
-                                owner.appScope.get() as com.raltevo.android.vhbuildertools.nx.a0,
-                                owner.netScope.get() as com.raltevo.android.vhbuildertools.qx.j)
+                                owner.appScope.get() as CoroutineScope,
+                                owner.netScope.get() as FlowCollector<Any>)
                         }
                         31 -> {
                             LocationAdapterProvider.provide(
-                                owner.moshiBuilder.get() as com.raltevo.android.vhbuildertools.et.j0)
+                                owner.moshiBuilder.get() as Moshi)
                         }
                         32 -> {
-                            com.raltevo.android.vhbuildertools.et.j0(com.raltevo.android.vhbuildertools.et.j0.a())
+                            Moshi.Builder().build()
                         }
                         33 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             com.raltevo.android.vhbuildertools.me.h(context, null, null, null)
                         }
                         34 -> {
                             AppConfig.DEFAULT
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         35 -> {
                             val module = owner.module
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             ConsentManagerProvider.provide(
                                 module, context, owner.consentProvider.get() as ConsentDefaults)
                         }
                         36 -> {
                             ConsentDefaults.DEFAULT
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         37 -> {
                             NativeCheckoutStore(owner.nativeCheckoutLogger.get() as PreferenceStore)
                         }
                         38 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             SharedPreferenceStore(context, "NativeCheckout")
                         }
                         39 -> {
@@ -811,14 +832,14 @@ class AppComponentImpl private constructor(
                                 owner.networkContext.get() as Logger)
                         }
                         40 -> {
-                            val retrofit = owner.retrofitInstance.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(ReviewsApi::class.java) as ReviewsApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.retrofitInstance.get() as Retrofit
+                            (retrofit.create(ReviewsApi::class.java) as ReviewsApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         41 -> {
                             RetrofitProvider.provide(
-                                owner.moshiHolder.get() as com.raltevo.android.vhbuildertools.et.j0,
-                                owner.okHttpClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.moshiHolder.get() as Moshi,
+                                owner.okHttpClient.get() as OkHttpClient,
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
                         // The shared client built from the builder (43) and the logging
@@ -826,37 +847,37 @@ class AppComponentImpl private constructor(
                         // build on it.
                         42 -> {
                             OkHttpClientProvider.provide(
-                                owner.callAdapterFactory.get() as com.raltevo.android.vhbuildertools.ly.g0.a,
-                                owner.loggingInterceptor.get() as com.raltevo.android.vhbuildertools.az.a)
+                                owner.callAdapterFactory.get() as OkHttpClient.Builder,
+                                owner.loggingInterceptor.get() as HttpLoggingInterceptor)
                         }
                         43 -> {
                             OkHttpBuilderProvider.provide()
                         }
                         44 -> {
-                            val interceptor = com.raltevo.android.vhbuildertools.az.a(null, 1, null)
-                            interceptor.J = com.raltevo.android.vhbuildertools.az.a.a_2.BODY
+                            val interceptor = HttpLoggingInterceptor()
+                            interceptor.level = HttpLoggingInterceptor.Level.BODY
                             interceptor
                         }
                         45 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
-                            val api = com.raltevo.android.vhbuildertools.oi.d.a
-                            com.raltevo.android.vhbuildertools.ii.k(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
+                            val api = LocationServices.API
+                            LocationServices.getFusedLocationProviderClient(context)
                         }
                         46 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             Geocoder(context)
                         }
                         47 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
-                            val api = com.raltevo.android.vhbuildertools.oi.d.a
-                            com.raltevo.android.vhbuildertools.ii.t(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
+                            val api = LocationServices.API
+                            LocationServices.getSettingsClient(context)
                         }
                         48 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             SharedPreferenceStore(context, "GoogleConsentMode")
                         }
                         49 -> {
@@ -866,22 +887,22 @@ class AppComponentImpl private constructor(
                                 owner.wishlistLogger.get() as PreferenceStore,
                                 owner.wishlistApi.get() as WishlistApi,
                                 owner.brand.get() as Brand,
-                                owner.appScope.get() as com.raltevo.android.vhbuildertools.nx.a0)
+                                owner.appScope.get() as CoroutineScope)
                         }
                         50 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             SharedPreferenceStore(context, "Wishlist")
                         }
                         51 -> {
-                            val retrofit = owner.wishlistRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(WishlistApi::class.java) as WishlistApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.wishlistRetrofit.get() as Retrofit
+                            (retrofit.create(WishlistApi::class.java) as WishlistApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         52 -> {
                             WishlistRetrofitProvider.provide(
-                                owner.moshiHolder.get() as com.raltevo.android.vhbuildertools.et.j0,
-                                owner.wishlistClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.moshiHolder.get() as Moshi,
+                                owner.wishlistClient.get() as OkHttpClient,
                                 owner.environment.get() as BagPayload,
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
@@ -891,8 +912,8 @@ class AppComponentImpl private constructor(
                         // Retrofit built on this client, so they get the same interceptors.
                         53 -> {
                             WishlistOkHttpClientProvider.provide(
-                                owner.callAdapterFactory.get() as com.raltevo.android.vhbuildertools.ly.g0.a,
-                                owner.loggingInterceptor.get() as com.raltevo.android.vhbuildertools.az.a,
+                                owner.callAdapterFactory.get() as OkHttpClient.Builder,
+                                owner.loggingInterceptor.get() as HttpLoggingInterceptor,
                                 owner.wishlistDataSource.get() as HeaderInterceptor,
                                 owner.wishlistMapper.get() as AppCheckInterceptor,
                                 owner.cartSyncer.get() as AuthTokenInterceptor)
@@ -911,11 +932,11 @@ class AppComponentImpl private constructor(
                             AppCheckInterceptor(
                                 owner.brand.get() as Brand,
                                 owner.buildFlavor.get() as String,
-                                owner.deviceInfo.get() as com.raltevo.android.vhbuildertools.bm.e)
+                                owner.deviceInfo.get() as FirebaseAppCheck)
                         }
                         57 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             AuthTokenInterceptor(
                                 context,
                                 owner.tokenManager.get() as TokenManager,
@@ -931,19 +952,19 @@ class AppComponentImpl private constructor(
                                 owner.tokenEndpointModel.get() as TokenEndpointConfig.TokenEndpointModel?)
                         }
                         59 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             SharedPreferenceStore(context, "AnonymousToken")
                         }
                         60 -> {
-                            val retrofit = owner.tokenRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(TokenApi::class.java) as TokenApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.tokenRetrofit.get() as Retrofit
+                            (retrofit.create(TokenApi::class.java) as TokenApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         61 -> {
                             TokenRetrofitProvider.provide(
-                                owner.moshiHolder.get() as com.raltevo.android.vhbuildertools.et.j0,
-                                owner.trackingOkHttpClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.moshiHolder.get() as Moshi,
+                                owner.trackingOkHttpClient.get() as OkHttpClient,
                                 owner.environment.get() as BagPayload,
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
@@ -953,8 +974,8 @@ class AppComponentImpl private constructor(
                         // Adding id 57 here would close the cycle 57 → 58 → 60 → 61 → 62 → 57.
                         62 -> {
                             TokenOkHttpClientProvider.provide(
-                                owner.callAdapterFactory.get() as com.raltevo.android.vhbuildertools.ly.g0.a,
-                                owner.loggingInterceptor.get() as com.raltevo.android.vhbuildertools.az.a,
+                                owner.callAdapterFactory.get() as OkHttpClient.Builder,
+                                owner.loggingInterceptor.get() as HttpLoggingInterceptor,
                                 owner.wishlistDataSource.get() as HeaderInterceptor)
                         }
                         // Resolves the token endpoint for the current environment, and the result
@@ -987,8 +1008,8 @@ class AppComponentImpl private constructor(
                             model
                         }
                         64 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             CookieStoreImpl(context, owner.remoteConfig.get() as RemoteConfigService)
                         }
                         65 -> {
@@ -1004,14 +1025,14 @@ class AppComponentImpl private constructor(
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
                         66 -> {
-                            val retrofit = owner.bazaarvoiceRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(ProductApi::class.java) as ProductApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.bazaarvoiceRetrofit.get() as Retrofit
+                            (retrofit.create(ProductApi::class.java) as ProductApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         67 -> {
                             ProductRetrofitProvider.provide(
-                                owner.moshiHolder.get() as com.raltevo.android.vhbuildertools.et.j0,
-                                owner.reviewsClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.moshiHolder.get() as Moshi,
+                                owner.reviewsClient.get() as OkHttpClient,
                                 owner.environment.get() as BagPayload,
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
@@ -1021,8 +1042,8 @@ class AppComponentImpl private constructor(
                         // Retrofit built on it (67).
                         68 -> {
                             ProductOkHttpClientProvider.provide(
-                                owner.callAdapterFactory.get() as com.raltevo.android.vhbuildertools.ly.g0.a,
-                                owner.loggingInterceptor.get() as com.raltevo.android.vhbuildertools.az.a,
+                                owner.callAdapterFactory.get() as OkHttpClient.Builder,
+                                owner.loggingInterceptor.get() as HttpLoggingInterceptor,
                                 owner.wishlistDataSource.get() as HeaderInterceptor,
                                 owner.wishlistMapper.get() as AppCheckInterceptor,
                                 owner.analyticsBridge.get() as TrackingInterceptor)
@@ -1031,50 +1052,50 @@ class AppComponentImpl private constructor(
                             TrackingInterceptor(owner.analyticsTracker.get() as EventTracker)
                         }
                         70 -> {
-                            val retrofit = owner.ratingsRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(RatingsApi::class.java) as RatingsApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.ratingsRetrofit.get() as Retrofit
+                            (retrofit.create(RatingsApi::class.java) as RatingsApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         // The ratings Retrofit uses the shared client (42) and a fixed base URL
                         // instead of one taken from remote config.
                         71 -> {
                             BaseUrlRetrofitProvider.provide(
-                                owner.moshiHolder.get() as com.raltevo.android.vhbuildertools.et.j0,
-                                owner.okHttpClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.moshiHolder.get() as Moshi,
+                                owner.okHttpClient.get() as OkHttpClient,
                                 "https://api.bazaarvoice.com/")
                         }
                         72 -> {
-                            val retrofit = owner.bazaarvoiceRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(QuestionsApi::class.java) as QuestionsApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.bazaarvoiceRetrofit.get() as Retrofit
+                            (retrofit.create(QuestionsApi::class.java) as QuestionsApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         // Ids 73, 74, 75 and 78 take their value from a holder's getInstance()
                         // instead of constructing one here.
                         73 -> {
                             NavigationHelper.holder.getInstance()
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         74 -> {
                             AnalyticsTracker.holder.getInstance()
                         }
                         75 -> {
                             OngoingBagSync.holder.getInstance()
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         76 -> {
                             TrueFitRecommender(
                                 owner.sessionProvider.get() as SessionProvider,
                                 owner.trueFit.get() as TrueFit,
-                                owner.appScope.get() as com.raltevo.android.vhbuildertools.nx.a0)
+                                owner.appScope.get() as CoroutineScope)
                         }
                         77 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             TrueFitProvider.provide(context)
                         }
                         78 -> {
                             ImageCacheManager.holder.getInstance()
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         79 -> {
                             BasketRepository(
@@ -1083,21 +1104,21 @@ class AppComponentImpl private constructor(
                                 owner.bagApi.get() as BasketApi)
                         }
                         80 -> {
-                            val retrofit = owner.bagRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(BasketApi::class.java) as BasketApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.bagRetrofit.get() as Retrofit
+                            (retrofit.create(BasketApi::class.java) as BasketApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         81 -> {
                             BasketRetrofitProvider.provide(
-                                owner.moshiHolder.get() as com.raltevo.android.vhbuildertools.et.j0,
-                                owner.bagClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.moshiHolder.get() as Moshi,
+                                owner.bagClient.get() as OkHttpClient,
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
                         // The basket client is derived from the shared client (42) with the cache
                         // interceptor (83) added.
                         82 -> {
                             BasketOkHttpClientProvider.provide(
-                                owner.okHttpClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.okHttpClient.get() as OkHttpClient,
                                 owner.bagCache.get() as CacheInterceptor)
                         }
                         83 -> {
@@ -1109,9 +1130,9 @@ class AppComponentImpl private constructor(
                                 owner.stockApi.get() as StockApi)
                         }
                         85 -> {
-                            val retrofit = owner.wishlistRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(StockApi::class.java) as StockApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.wishlistRetrofit.get() as Retrofit
+                            (retrofit.create(StockApi::class.java) as StockApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         86 -> {
                             CreditRepository(
@@ -1122,30 +1143,30 @@ class AppComponentImpl private constructor(
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
                         87 -> {
-                            val retrofit = owner.placeholderRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(CreditApi::class.java) as CreditApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.placeholderRetrofit.get() as Retrofit
+                            (retrofit.create(CreditApi::class.java) as CreditApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         88 -> {
-                            val builder = com.raltevo.android.vhbuildertools.uz.l0.a()
-                            builder.a("https://example.com")
-                            builder.b()
+                            val builder = Retrofit.Builder()
+                            builder.baseUrl("https://example.com")
+                            builder.build()
                         }
                         89 -> {
-                            val retrofit = owner.wishlistRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(CreditDataApi::class.java) as CreditDataApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.wishlistRetrofit.get() as Retrofit
+                            (retrofit.create(CreditDataApi::class.java) as CreditDataApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         90 -> {
                             DebugSettingsRepository(
                                 owner.buildFlavor.get() as String,
                                 owner.debugLogger.get() as PreferenceStore,
-                                owner.netScope.get() as com.raltevo.android.vhbuildertools.qx.j,
-                                owner.appScope.get() as com.raltevo.android.vhbuildertools.nx.a0)
+                                owner.netScope.get() as FlowCollector<Any>,
+                                owner.appScope.get() as CoroutineScope)
                         }
                         91 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
                             SharedPreferenceStore(context, "Debug")
                         }
                         92 -> {
@@ -1157,14 +1178,14 @@ class AppComponentImpl private constructor(
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
                         93 -> {
-                            val retrofit = owner.actRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(ActApi::class.java) as ActApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.actRetrofit.get() as Retrofit
+                            (retrofit.create(ActApi::class.java) as ActApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         94 -> {
                             ActRetrofitProvider.provide(
-                                owner.moshiHolder.get() as com.raltevo.android.vhbuildertools.et.j0,
-                                owner.okHttpClient.get() as com.raltevo.android.vhbuildertools.ly.g0,
+                                owner.moshiHolder.get() as Moshi,
+                                owner.okHttpClient.get() as OkHttpClient,
                                 owner.brand.get() as Brand,
                                 owner.environment.get() as BagPayload,
                                 owner.remoteConfig.get() as RemoteConfigService)
@@ -1176,9 +1197,9 @@ class AppComponentImpl private constructor(
                                 owner.remoteConfig.get() as RemoteConfigService)
                         }
                         96 -> {
-                            val retrofit = owner.bazaarvoiceRetrofit.get() as com.raltevo.android.vhbuildertools.uz.l0
-                            (retrofit.b(ProductDetailsApi::class.java) as ProductDetailsApi)
-                                .also { c.b(it) }
+                            val retrofit = owner.bazaarvoiceRetrofit.get() as Retrofit
+                            (retrofit.create(ProductDetailsApi::class.java) as ProductDetailsApi)
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         97 -> {
                             Drawables.ic_main_logo
@@ -1187,8 +1208,8 @@ class AppComponentImpl private constructor(
                         // directly and once to build the store.
                         98 -> {
                             ContentRepository(
-                                owner.apolloInterceptor.get() as com.raltevo.android.vhbuildertools.va.b,
-                                GraphqlStoreProvider.provide(owner.apolloInterceptor.get() as com.raltevo.android.vhbuildertools.va.b),
+                                owner.apolloInterceptor.get() as ApolloClient,
+                                GraphqlStoreProvider.provide(owner.apolloInterceptor.get() as ApolloClient),
                                 owner.networkContext.get() as Logger)
                         }
                         // The GraphQL client draws its interceptors and settings from ids 100–109.
@@ -1202,8 +1223,8 @@ class AppComponentImpl private constructor(
                                 owner.appInfoProvider.get() as BrandInterceptor,
                                 owner.accountFlow.get() as ResponseEventInterceptor,
                                 owner.notificationsRepository.get() as RequestEventInterceptor,
-                                owner.cacheConfig.get() as com.raltevo.android.vhbuildertools.db.j,
-                                owner.imageLoaderProvider.get() as com.raltevo.android.vhbuildertools.gb.b,
+                                owner.cacheConfig.get() as MemoryCacheFactory,
+                                owner.imageLoaderProvider.get() as SqlNormalizedCacheFactory,
                                 owner.appInfo.get() as GraphqlSettings)
                         }
                         else -> throw AssertionError(id)
@@ -1215,7 +1236,7 @@ class AppComponentImpl private constructor(
                             DeviceIdInterceptor(owner.buildFlavor.get() as String)
                         }
                         101 -> {
-                            AppCheckTokenInterceptor(owner.deviceInfo.get() as com.raltevo.android.vhbuildertools.bm.e)
+                            AppCheckTokenInterceptor(owner.deviceInfo.get() as FirebaseAppCheck)
                         }
                         102 -> {
                             BrandInterceptor(
@@ -1226,40 +1247,40 @@ class AppComponentImpl private constructor(
                         103 -> {
                             ResponseEventInterceptor(
                                 owner.networkContext.get() as Logger,
-                                owner.sharedFlow.get() as com.raltevo.android.vhbuildertools.qx.j)
+                                owner.sharedFlow.get() as FlowCollector<Any>)
                         }
                         // Ids 104 and 106 are built with the same arguments but are separate
                         // bindings. The response and request interceptors each read their own one.
                         104 -> {
-                            v1.b(0, 0, null, 7)
+                            MutableSharedFlow<Any>()
                         }
                         105 -> {
                             RequestEventInterceptor(
                                 owner.networkContext.get() as Logger,
-                                owner.notificationsFlow.get() as com.raltevo.android.vhbuildertools.qx.j)
+                                owner.notificationsFlow.get() as FlowCollector<Any>)
                         }
                         106 -> {
-                            v1.b(0, 0, null, 7)
+                            MutableSharedFlow<Any>()
                         }
                         107 -> {
-                            com.raltevo.android.vhbuildertools.db.j(10485760, 0L, 2, null)
+                            MemoryCacheFactory(10485760)
                         }
                         108 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
-                            com.raltevo.android.vhbuildertools.gb.b(context, null, null, null, false, null, 62, null)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
+                            SqlNormalizedCacheFactory("jdbc:sqlite:" + context.getDatabasePath("apollo.db").absolutePath)
                         }
                         109 -> {
                             GraphqlSettings()
                         }
                         110 -> {
                             AppsFlyerLib.getInstance()
-                                .also { c.b(it) }
+                                .also { Preconditions.checkNotNullFromProvides(it) }
                         }
                         111 -> {
-                            val context = owner.contextHolder.a
-                            c.b(context)
-                            com.raltevo.android.vhbuildertools.v4.h0.a(context)
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            Preconditions.checkNotNullFromProvides(context)
+                            NotificationManagerCompat.from(context)
                         }
                         112 -> {
                             NbStartupActivity::class.java

@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.appconfig;
 
 import com.appsflyer.AppsFlyerConversionListener;
-import com.raltevo.android.vhbuildertools.ki.m7;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,6 +8,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import uk.co.ralvavio.nbrownapp.MainApplication;
 
@@ -30,10 +32,10 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
         if (map != null) {
             Collection collection = new ArrayList<>(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                com.raltevo.android.vhbuildertools.yz.a.b logger = com.raltevo.android.vhbuildertools.yz.a.a_8;
+                Timber.Tree logger = Timber.Forest;
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                logger.b("appsflyer onAppOpen_attribute: " + key + " = " + value);
+                logger.d("appsflyer onAppOpen_attribute: " + key + " = " + value);
                 collection.add(Unit.INSTANCE);
             }
         }
@@ -41,7 +43,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
 
     @Override
     public final void onAttributionFailure(String msg) {
-        com.raltevo.android.vhbuildertools.yz.a.a_8.d(m7.l("appsflyer error onAttributionFailure :  ", msg));
+        Timber.Forest.e(Intrinsics.stringPlus("appsflyer error onAttributionFailure :  ", msg));
         MainApplication application = this.application;
         // Only an unset flag becomes FALSE. A TRUE set earlier by onAppOpenAttribution is never
         // overwritten by a later failure.
@@ -53,7 +55,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
     @Override
     public final void onConversionDataFail(String error) {
         // Logs only. attributionReceived is left unchanged on this path.
-        com.raltevo.android.vhbuildertools.yz.a.a_8.d(m7.l("appsflyer onConversionDataFail error onAttributionFailure A:  ",
+        Timber.Forest.e(Intrinsics.stringPlus("appsflyer onConversionDataFail error onAttributionFailure A:  ",
                 error));
     }
 
@@ -63,10 +65,10 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
         if (map != null) {
             Collection collection = new ArrayList<>(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                com.raltevo.android.vhbuildertools.yz.a.b logger = com.raltevo.android.vhbuildertools.yz.a.a_8;
+                Timber.Tree logger = Timber.Forest;
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                logger.g("appsflyer onConversionDataSuccess conversion_attribute:  " + key + " = " + value);
+                logger.i("appsflyer onConversionDataSuccess conversion_attribute:  " + key + " = " + value);
                 collection.add(Unit.INSTANCE);
             }
         }

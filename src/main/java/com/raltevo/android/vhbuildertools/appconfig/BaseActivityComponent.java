@@ -4,9 +4,9 @@ package com.raltevo.android.vhbuildertools.appconfig;
  * Declares no members. It gathers these interfaces so ActivityComponent is a single type that can
  * be passed as any of them.
  */
-public abstract class BaseActivityComponent implements com.raltevo.android.vhbuildertools.vt.a.a_2,
-        com.raltevo.android.vhbuildertools.vt.d, com.raltevo.android.vhbuildertools.wt.f.a,
-        com.raltevo.android.vhbuildertools.wt.i.b, com.raltevo.android.vhbuildertools.yt.a,
+public abstract class BaseActivityComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent,
         com.raltevo.android.vhbuildertools.c00.e, com.raltevo.android.vhbuildertools.d00.l,
         com.raltevo.android.vhbuildertools.u10.e, com.raltevo.android.vhbuildertools.j20.f,
         com.raltevo.android.vhbuildertools.x50.e, com.raltevo.android.vhbuildertools.y60.c,

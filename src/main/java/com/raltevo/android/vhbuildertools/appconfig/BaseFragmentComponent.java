@@ -4,12 +4,11 @@ import com.raltevo.android.vhbuildertools.checkout.i1;
 
 /**
  * Declares no members and only gathers interfaces for FragmentComponent. FragmentComponent is
- * concrete and declares no methods, so none of these interfaces may leave a method abstract.
- * Adding an abstract method to one of them requires an implementation here or in
+ * concrete, so an abstract method in one of them requires an implementation here or in
  * FragmentComponent.
  */
-public abstract class BaseFragmentComponent implements com.raltevo.android.vhbuildertools.vt.a.b,
-        com.raltevo.android.vhbuildertools.wt.i.c, com.raltevo.android.vhbuildertools.yt.a,
+public abstract class BaseFragmentComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         com.raltevo.android.vhbuildertools.e60.l0, com.raltevo.android.vhbuildertools.r60.f,
         com.raltevo.android.vhbuildertools.x60.d, com.raltevo.android.vhbuildertools.y60.g,
         com.raltevo.android.vhbuildertools.y60.n, com.raltevo.android.vhbuildertools.f70.a0,

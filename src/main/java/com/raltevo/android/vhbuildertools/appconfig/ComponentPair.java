@@ -1,8 +1,13 @@
 package com.raltevo.android.vhbuildertools.appconfig;
 
-public final class ComponentPair {
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class ComponentPair implements ActivityComponentBuilder {
     public final AppComponentImpl left;
     public final ModuleComponent right;
+    public Activity activity;
 
     /**
      * The int argument is ignored. It only gives this public constructor a signature distinct from
@@ -15,5 +20,16 @@ public final class ComponentPair {
     private ComponentPair(AppComponentImpl left, ModuleComponent right) {
         this.left = left;
         this.right = right;
+    }
+
+    @Override
+    public ComponentPair activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        return new ActivityComponent(left, right, activity, 0);
     }
 }

@@ -2,6 +2,9 @@ package com.raltevo.android.vhbuildertools.appconfig;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public final class FragmentComponent extends BaseFragmentComponent {
     public final FragmentComponent self = this;
 
@@ -25,5 +28,16 @@ public final class FragmentComponent extends BaseFragmentComponent {
         this.appComponent = appComponent;
         this.moduleComponent = moduleComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    // No view in the app is an injection entry point, so Hilt never asks for this builder.
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        throw new UnsupportedOperationException("No view is an injection entry point");
     }
 }

@@ -1,26 +1,42 @@
 package com.raltevo.android.vhbuildertools.appconfig;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class ModuleComponent extends BaseModuleComponent {
     public final ModuleComponent self = this;
 
     public final AppComponentImpl application;
 
-    public final com.raltevo.android.vhbuildertools.zt.d provider;
+    public final Provider<Object> provider;
 
-    public ModuleComponent(AppComponentImpl application, com.raltevo.android.vhbuildertools.wt.g graph, int i) {
+    public ModuleComponent(AppComponentImpl application, SavedStateHandleHolder graph, int i) {
         this(application, graph);
     }
 
     /**
      * graph is accepted but never stored.
      */
-    private ModuleComponent(AppComponentImpl application, com.raltevo.android.vhbuildertools.wt.g graph) {
+    private ModuleComponent(AppComponentImpl application, SavedStateHandleHolder graph) {
         this.application = application;
         // Built with id 0, the only id that get accepts.
-        this.provider = com.raltevo.android.vhbuildertools.zt.a.b(new ProviderFactory(application, this, 0));
+        this.provider = DoubleCheck.provider(new ProviderFactory(application, this, 0));
     }
 
-    public static final class ProviderFactory implements com.raltevo.android.vhbuildertools.zt.d {
+    @Override
+    public ComponentPair activityComponentBuilder() {
+        return new ComponentPair(application, self, 0);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
+    }
+
+    public static final class ProviderFactory implements Provider<Object> {
         public final int providerId;
 
         public ProviderFactory(AppComponentImpl application, ModuleComponent component, int providerId) {
@@ -36,7 +52,7 @@ public final class ModuleComponent extends BaseModuleComponent {
             if (id != 0) {
                 throw new AssertionError(id);
             }
-            return new com.raltevo.android.vhbuildertools.vt.e();
+            return new RetainedLifecycleImpl();
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.raltevo.android.vhbuildertools.appconfig;
 
+import com.raltevo.android.vhbuildertools.brandmodule.BrandModule;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 public final class ServiceHolder {
-    public com.raltevo.android.vhbuildertools.xt.a primary;
-    public com.raltevo.android.vhbuildertools.o30.a secondary;
+    public ApplicationContextModule primary;
+    public BrandModule secondary;
 
     /**
      * The int is unused. primary and secondary start as null until assigned.
@@ -12,5 +16,9 @@ public final class ServiceHolder {
     }
 
     private ServiceHolder() {
+    }
+
+    public AppComponentImpl build() {
+        return new AppComponentImpl(primary, secondary, 0);
     }
 }

@@ -36,7 +36,7 @@ object FeatureToggles {
      */
     fun isNativeCheckoutEnabled(): Boolean {
         if (RemoteConfigUtils.getRemoteBoolean(RemoteConfigProvider.remoteConfig, "native_checkout_enabled")) {
-            val context = MainApplication.instance.applicationContext
+            val context = MainApplication.getInstance().applicationContext
             return SharedPreferencesHelper.getBoolean(context, "NativeCheckout", "cmsNativeCheckoutEnabled", false)
         } else return false
     }

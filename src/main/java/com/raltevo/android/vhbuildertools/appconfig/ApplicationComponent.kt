@@ -1,0 +1,13 @@
+package com.raltevo.android.vhbuildertools.appconfig
+
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+
+/**
+ * The app-wide component: the entry point through which Hilt builds each activity's retained
+ * component.
+ */
+abstract class ApplicationComponent : GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    override fun retainedComponentBuilder() = ScreenHolder(this as AppComponentImpl, 0)
+}

@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.basket
+
+import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.logging.Logger
+
+class BasketRepository(private val brand: Brand, private val logger: Logger, private val basketApi: BasketApi)

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.common
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+object CommonUtils {
+    fun getRemoteString(remoteConfig: FirebaseRemoteConfig, key: String): String = remoteConfig.getString(key)
+}

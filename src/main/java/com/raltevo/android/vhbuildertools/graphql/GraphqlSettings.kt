@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.graphql
+
+/**
+ * Settings of the GraphQL client.
+ */
+class GraphqlSettings

@@ -1,0 +1,17 @@
+package com.raltevo.android.vhbuildertools.headers
+
+import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brand.BuildInfo
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.useragent.UserAgentProvider
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class HeaderInterceptor(
+    private val remoteConfigService: RemoteConfigService,
+    private val brand: Brand,
+    private val buildInfo: BuildInfo,
+    private val userAgentProvider: UserAgentProvider
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+}

@@ -1,0 +1,7 @@
+package com.raltevo.android.vhbuildertools.l80;
+
+/**
+ * Hilt injector of one fragment: the fragment component is one, and the fragment reads its fields through it.
+ */
+public interface j {
+}

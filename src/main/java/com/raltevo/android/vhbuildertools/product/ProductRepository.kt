@@ -1,0 +1,23 @@
+package com.raltevo.android.vhbuildertools.product
+
+import com.raltevo.android.vhbuildertools.brand.Brand
+import com.raltevo.android.vhbuildertools.brand.BuildInfo
+import com.raltevo.android.vhbuildertools.environment.BagPayload
+import com.raltevo.android.vhbuildertools.logging.Logger
+import com.raltevo.android.vhbuildertools.productapi.ProductApi
+import com.raltevo.android.vhbuildertools.questions.QuestionsApi
+import com.raltevo.android.vhbuildertools.ratings.RatingsApi
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
+import com.raltevo.android.vhbuildertools.session.SessionProvider
+
+class ProductRepository(
+    private val brand: Brand,
+    private val buildInfo: BuildInfo,
+    private val logger: Logger,
+    private val environment: BagPayload,
+    private val productApi: ProductApi,
+    private val ratingsApi: RatingsApi,
+    private val sessionProvider: SessionProvider,
+    private val questionsApi: QuestionsApi,
+    private val remoteConfigService: RemoteConfigService
+)

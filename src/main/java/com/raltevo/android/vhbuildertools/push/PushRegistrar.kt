@@ -1,0 +1,16 @@
+package com.raltevo.android.vhbuildertools.push
+
+import com.pushio.manager.PushIOManager
+import com.raltevo.android.vhbuildertools.logging.Logger
+import com.raltevo.android.vhbuildertools.session.SessionProvider
+import com.raltevo.android.vhbuildertools.tracking.EventTracker
+import kotlinx.coroutines.CoroutineScope
+
+class PushRegistrar(
+    private val eventTracker: EventTracker,
+    private val sessionProvider: SessionProvider,
+    private val logger: Logger,
+    private val pushManager: PushIOManager,
+    private val notificationIcon: Int,
+    private val scope: CoroutineScope
+)

@@ -1,0 +1,11 @@
+package com.raltevo.android.vhbuildertools.tracking
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.raltevo.android.vhbuildertools.brand.BuildInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class FirebaseEventTracker(
+    private val events: MutableSharedFlow<Any>,
+    private val buildInfo: BuildInfo,
+    private val firebaseAnalytics: FirebaseAnalytics
+) : EventTracker

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.useragent
+
+class DefaultUserAgentProvider : UserAgentProvider

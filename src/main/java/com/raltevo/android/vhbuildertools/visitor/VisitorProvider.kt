@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.visitor
+
+import android.content.Context
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+object VisitorProvider {
+    fun provide(
+        settings: VisitorSettings,
+        context: Context,
+        deviceId: String,
+        authConfig: com.raltevo.android.vhbuildertools.pa.c,
+        networkEvents: MutableSharedFlow<Any>
+    ): com.raltevo.android.vhbuildertools.sa.g = com.raltevo.android.vhbuildertools.sa.g(settings, deviceId)
+}

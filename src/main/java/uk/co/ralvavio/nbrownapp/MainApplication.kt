@@ -1,0 +1,59 @@
+package uk.co.ralvavio.nbrownapp
+
+import android.app.Application
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.medallia.digital.mobilesdk.o
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl
+import com.raltevo.android.vhbuildertools.appconfig.AppsFlyerListener
+import com.raltevo.android.vhbuildertools.appconfig.MedalliaInitListener
+import com.raltevo.android.vhbuildertools.appconfig.ServiceHolder
+import com.raltevo.android.vhbuildertools.brandmodule.BrandModule
+import com.raltevo.android.vhbuildertools.config.FeatureToggles
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * The application: owns the app-wide graph that every screen injects from, and starts the SDKs
+ * the graph hands out.
+ */
+class MainApplication : Application(), GeneratedComponentManager<Any> {
+
+    // Set by AppsFlyerListener when AppsFlyer reports how the app was opened.
+    @JvmField
+    var attributionData: Map<*, *>? = null
+
+    @JvmField
+    var attributionReceived: Boolean? = null
+
+    private val component: AppComponentImpl by lazy {
+        val holder = ServiceHolder(0)
+        holder.primary = ApplicationContextModule(this)
+        holder.secondary = BrandModule()
+        holder.build()
+    }
+
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // The default app serves analytics, crashlytics and remote config; "appCheck" serves
+        // App Check. Both must exist before the graph first builds them.
+        FirebaseApp.initializeApp(this)
+        FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!, "appCheck")
+        if (FeatureToggles.isAppsFlyerEnabled()) {
+            AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), AppsFlyerListener(this), this)
+            AppsFlyerLib.getInstance().start(this)
+        }
+        o.init(this, getString(R.string.medallia_api_token), MedalliaInitListener())
+    }
+
+    companion object {
+        private lateinit var instance: MainApplication
+
+        @JvmStatic
+        fun getInstance(): MainApplication = instance
+    }
+}
