@@ -40,9 +40,12 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
         super.onCreate()
         instance = this
         // The default app serves analytics, crashlytics and remote config; "appCheck" serves
-        // App Check. Both must exist before the graph first builds them.
+        // App Check. Both must exist before the graph first builds them, and both stay once made
+        // (initializeApp returns the default app when it exists).
         FirebaseApp.initializeApp(this)
-        FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!, "appCheck")
+        if (FirebaseApp.getApps(this).none { it.name == APP_CHECK }) {
+            FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!, APP_CHECK)
+        }
         if (FeatureToggles.isAppsFlyerEnabled()) {
             AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), AppsFlyerListener(this), this)
             AppsFlyerLib.getInstance().start(this)
@@ -51,6 +54,8 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
     }
 
     companion object {
+        private const val APP_CHECK = "appCheck"
+
         private lateinit var instance: MainApplication
 
         @JvmStatic

@@ -65,7 +65,7 @@ class AppComponentImplTest {
     fun scopedBindingsAreBuiltOnceAndUnscopedOnEachGet() {
         assertSame(graph.remoteConfig.get(), graph.remoteConfig.get())
         assertSame(graph.consentManager.get(), graph.consentManager.get())
-        assertNotSame(graph.wishlistViewModel.get(), graph.wishlistViewModel.get())
+        assertNotSame(graph.preferenceStore.get(), graph.preferenceStore.get())
     }
 
     @Test
