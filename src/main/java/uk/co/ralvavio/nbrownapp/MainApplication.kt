@@ -4,6 +4,7 @@ import android.app.Application
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.medallia.digital.mobilesdk.o
 import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl
 import com.raltevo.android.vhbuildertools.appconfig.AppsFlyerListener
@@ -11,8 +12,11 @@ import com.raltevo.android.vhbuildertools.appconfig.MedalliaInitListener
 import com.raltevo.android.vhbuildertools.appconfig.ServiceHolder
 import com.raltevo.android.vhbuildertools.brandmodule.BrandModule
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
+import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import uk.co.ralvavio.nbrownapp.helpers.analytics.AnalyticsTracker
 
 /**
  * The application: owns the app-wide graph that every screen injects from, and starts the SDKs
@@ -39,6 +43,7 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ConfigRepository.appContext = this
         // The default app serves analytics, crashlytics and remote config; "appCheck" serves
         // App Check. Both must exist before the graph first builds them, and both stay once made
         // (initializeApp returns the default app when it exists).
@@ -50,6 +55,7 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
             AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), AppsFlyerListener(this), this)
             AppsFlyerLib.getInstance().start(this)
         }
+        AnalyticsTracker.instance.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         o.init(this, getString(R.string.medallia_api_token), MedalliaInitListener())
     }
 
@@ -58,7 +64,12 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
 
         private lateinit var instance: MainApplication
 
+        // The app-wide state the main screen follows; null until something sets it.
+        val stateFlow = MutableStateFlow<Any?>(null)
+
         @JvmStatic
         fun getInstance(): MainApplication = instance
+
+        fun component(): AppComponentImpl = instance.component
     }
 }

@@ -2,9 +2,9 @@ package com.raltevo.android.vhbuildertools.checkout
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.raltevo.android.vhbuildertools.q6.x
+import androidx.lifecycle.ViewModelStoreOwner
 
-class CreationExtrasProducer<VMStoreOwner : x>(
+class CreationExtrasProducer<VMStoreOwner : ViewModelStoreOwner>(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val ownerDelegate: Lazy<VMStoreOwner>
 ) : Function0<CreationExtras> {

@@ -3,9 +3,9 @@ package com.raltevo.android.vhbuildertools.checkout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import com.raltevo.android.vhbuildertools.q6.x
+import androidx.lifecycle.ViewModelStoreOwner
 
-class FactoryProducer<VMStoreOwner : x>(
+class FactoryProducer<VMStoreOwner : ViewModelStoreOwner>(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<VMStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {

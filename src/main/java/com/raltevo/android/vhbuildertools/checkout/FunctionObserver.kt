@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.checkout
 
-import com.raltevo.android.vhbuildertools.q6.l
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Forwards every value received to the wrapped function unchanged.
  */
-class FunctionObserver(private val function: Function1<Any?, Unit>) : l<Any?>, FunctionAdapter {
-    override fun d(value: Any?) {
+class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
@@ -17,7 +17,7 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : l<Any?>, F
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
-        return other is l<*>
+        return other is Observer<*>
                 && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 

@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.checkout
 
-import com.raltevo.android.vhbuildertools.q6.x
+import androidx.lifecycle.ViewModelStoreOwner
 
-class OwnerCastProducer<VMStoreOwner : x>(
+class OwnerCastProducer<VMStoreOwner : ViewModelStoreOwner>(
     private val ownerProducer: Function0<Any?>
 ) : Function0<VMStoreOwner> {
     override fun invoke(): VMStoreOwner {

@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.lambdas2
 
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navOptions
-import com.raltevo.android.vhbuildertools.resources.R
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 

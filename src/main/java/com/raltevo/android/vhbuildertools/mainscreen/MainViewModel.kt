@@ -1,25 +1,25 @@
 package com.raltevo.android.vhbuildertools.mainscreen
 
 import androidx.lifecycle.SavedStateHandle
-import com.raltevo.android.vhbuildertools.q6.k
-import com.raltevo.android.vhbuildertools.q6.v
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class MainViewModel(state: SavedStateHandle) : v() {
+class MainViewModel(state: SavedStateHandle) : ViewModel() {
 
-    val isLoading = k(false)
+    val isLoading = MutableLiveData(false)
 
-    val searchQuery = k("")
+    val searchQuery = MutableLiveData("")
 
-    val hasError = k(false)
+    val hasError = MutableLiveData(false)
 
-    val isVisible = k(true)
+    val isVisible = MutableLiveData(true)
 
-    val isEnabled = k(true)
+    val isEnabled = MutableLiveData(true)
 
     /**
      * Unlike the other fields, items is created without an initial value.
      */
-    val items = k<Any>()
+    val items = MutableLiveData<Any>()
 
     companion object {
     }

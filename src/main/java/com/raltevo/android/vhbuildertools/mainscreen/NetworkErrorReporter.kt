@@ -8,7 +8,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
  */
 internal suspend fun MainActivity.reportNetworkError() {
     // Loading is cleared even when connected, so the indicator never stays on after this call.
-    factory.isLoading.k(false)
+    factory.isLoading.value = false
     if (!connectivityState.isConnected) {
         val message = ErrorType.NETWORK_ERROR.message
         showErrorSnackbar(message, RetryAction(this, 3))

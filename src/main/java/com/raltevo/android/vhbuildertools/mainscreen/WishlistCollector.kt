@@ -1,8 +1,8 @@
 package com.raltevo.android.vhbuildertools.mainscreen
 
-import com.raltevo.android.vhbuildertools.fb0.e
-import com.raltevo.android.vhbuildertools.fb0.h
-import com.raltevo.android.vhbuildertools.nx.a0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
@@ -10,10 +10,10 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
 /**
  * Collects wishlist data and forwards results to [WishlistUpdateHandler].
  */
-internal suspend fun MainActivity.collectWishlist(scope: a0) {
+internal suspend fun MainActivity.collectWishlist(scope: CoroutineScope) {
     // The cast throws if the provider returns anything other than a WishlistViewModel.
     val viewModel =
         MainApplication.component().wishlistProvider().get() as WishlistViewModel
-    h(e(viewModel.wishlistFlow))
-        .e(WishlistUpdateHandler(this))
+    viewModel.wishlistFlow.filterNotNull().distinctUntilChanged()
+        .collect(WishlistUpdateHandler(this))
 }

@@ -1,6 +1,8 @@
 package com.raltevo.android.vhbuildertools.tracking
 
+import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService
+
 /**
  * Sends the app's analytics events.
  */
-interface EventTracker
+interface EventTracker : AnalyticsService

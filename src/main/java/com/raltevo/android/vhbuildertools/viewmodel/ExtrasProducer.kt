@@ -2,11 +2,11 @@ package com.raltevo.android.vhbuildertools.viewmodel
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.raltevo.android.vhbuildertools.q6.x
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
-                     private val ownerDelegate: Lazy<x>) : () -> CreationExtras {
+                     private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     @Override
     public override fun invoke(): CreationExtras {
         // Explicit extras win; the owner is only resolved when they are missing.

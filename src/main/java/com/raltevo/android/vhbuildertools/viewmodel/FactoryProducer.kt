@@ -3,10 +3,10 @@ package com.raltevo.android.vhbuildertools.viewmodel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import com.raltevo.android.vhbuildertools.q6.x
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-class FactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<x>) : () -> ViewModelProvider.Factory {
+class FactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     @Override
     public override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value

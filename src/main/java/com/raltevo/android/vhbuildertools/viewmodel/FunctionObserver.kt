@@ -1,17 +1,17 @@
 package com.raltevo.android.vhbuildertools.viewmodel
 
-import com.raltevo.android.vhbuildertools.q6.l
+import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Observer that hands every value to the wrapped function. */
-class FunctionObserver(@JvmField val function: (Any?) -> Unit) : l<Any?>, FunctionAdapter {
+class FunctionObserver(@JvmField val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
     @Override
-    public override fun d(value: Any?) {
+    public override fun onChanged(value: Any?) {
         this.function.invoke(value)
     }
 
@@ -20,7 +20,7 @@ class FunctionObserver(@JvmField val function: (Any?) -> Unit) : l<Any?>, Functi
      * lambda compare equal.
      */
     public override fun equals(other: Any?): Boolean {
-        return if (other is l<*> && other is FunctionAdapter) {
+        return if (other is Observer<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

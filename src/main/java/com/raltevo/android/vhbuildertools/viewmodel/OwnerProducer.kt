@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.viewmodel
 
-import com.raltevo.android.vhbuildertools.q6.x
+import androidx.lifecycle.ViewModelStoreOwner
 
-class OwnerProducer(private val ownerProducer: () -> x) : () -> x {
+class OwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
     @Override
-    public override fun invoke(): x {
+    public override fun invoke(): ViewModelStoreOwner {
         // Calls the wrapped producer on every invoke; nothing is cached here.
         return ownerProducer.invoke()
     }

@@ -1,12 +1,12 @@
 package com.raltevo.android.vhbuildertools.viewmodel
 
-import com.raltevo.android.vhbuildertools.q6.x
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-class ViewModelStoreProducer(private val ownerDelegate: Lazy<x>) : () -> Any {
+class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> Any {
     @Override
     public override fun invoke(): Any {
         // Reading the lazy value resolves the owner on the first call only.
-        return ownerDelegate.value.u()
+        return ownerDelegate.value.viewModelStore
     }
 }

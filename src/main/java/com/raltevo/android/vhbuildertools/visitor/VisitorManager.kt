@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.visitor
 
+import com.raltevo.android.vhbuildertools.datasource.ConfigSource
 import com.raltevo.android.vhbuildertools.session.SessionProvider
 import com.raltevo.android.vhbuildertools.tracking.EventTracker
 import kotlinx.coroutines.CoroutineScope
@@ -15,4 +16,4 @@ class VisitorManager(
     private val scope: CoroutineScope,
     private val events: FlowCollector<Any>,
     private val networkEvents: MutableSharedFlow<Any>
-)
+) : ConfigSource

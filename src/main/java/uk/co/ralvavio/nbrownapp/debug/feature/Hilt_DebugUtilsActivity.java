@@ -1,18 +1,21 @@
 package uk.co.ralvavio.nbrownapp.debug.feature;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.j20.x;
-import com.raltevo.android.vhbuildertools.wt.g;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implements com.raltevo.android.vhbuildertools.yt.b {
+public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that skips the lock never sees a partly constructed manager.
      */
-    public volatile com.raltevo.android.vhbuildertools.wt.a savedComponentManager;
+    public volatile ActivityComponentManager savedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -22,29 +25,29 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
      */
     public Hilt_DebugUtilsActivity(int i) {
         super(i);
-        M(new x(this));
+        addOnContextAvailableListener(new x(this));
     }
 
     public Hilt_DebugUtilsActivity() {
-        M(new x(this));
+        addOnContextAvailableListener(new x(this));
     }
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Goes through getComponentManager, so the first call creates the manager.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than replacing it.
-        return com.raltevo.android.vhbuildertools.vt.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
-    public g componentManager;
+    public SavedStateHandleHolder componentManager;
     // Created lazily with double-checked locking.
-    public final com.raltevo.android.vhbuildertools.wt.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (savedComponentManager == null) {
-                    savedComponentManager = new com.raltevo.android.vhbuildertools.wt.a(this);
+                    savedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -53,23 +56,23 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Skipped when the application does not implement yt.b, and componentManager then stays
-        // null.
-        if (getApplication() instanceof com.raltevo.android.vhbuildertools.yt.b) {
-            g b = getComponentManager().b();
+        // Skipped when the application does not implement GeneratedComponentManager, and
+        // componentManager then stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
             componentManager = b;
-            if (b.a()) {
-                componentManager.a = p();
+            if (b.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null if onCreate skipped setup. Clearing a stops the stored p() result outliving this
+        // Null if onCreate skipped setup. Clearing it stops the stored creation extras outliving this
         // activity.
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 }

@@ -1,11 +1,33 @@
 package uk.co.ralvavio.nbrownapp.helpers.analytics
 
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.raltevo.android.vhbuildertools.events.TrackingEvent
+
 /**
- * One instance for the whole app, reached through holder.
+ * One instance for the whole app, reached through holder: sends the screens' events to Firebase
+ * Analytics once the application has handed it over.
  */
 class AnalyticsTracker private constructor() {
+    var firebaseAnalytics: FirebaseAnalytics? = null
+
+    fun logEvent(event: TrackingEvent) {
+        firebaseAnalytics?.logEvent(event.event, Bundle().apply { putString("top_nav_click", event.top_nav_click) })
+    }
+
+    fun trackEvent(category: String, action: String) {
+        firebaseAnalytics?.logEvent(category.replace(" ", "_"), Bundle().apply { putString("action", action) })
+    }
+
     companion object holder {
         private val shared by lazy { AnalyticsTracker() }
+
+        // Null until a screen has checked whether a screen reader is on.
+        var isScreenReaderEnabled: Boolean? = null
+
+        @get:JvmName("instance")
+        val instance: AnalyticsTracker
+            get() = shared
 
         fun getInstance(): AnalyticsTracker = shared
     }

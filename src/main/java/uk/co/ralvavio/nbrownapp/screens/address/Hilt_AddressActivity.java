@@ -1,9 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.address;
 
-import com.raltevo.android.vhbuildertools.p00.k;
+import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService;
+import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
+import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import com.raltevo.android.vhbuildertools.y60.q;
-import com.raltevo.android.vhbuildertools.appconfig.l;
-import com.raltevo.android.vhbuildertools.appconfig.u;
+import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment;
@@ -12,7 +15,7 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
     public boolean injected2 = false;
 
     public Hilt_AddressActivity() {
-        M(new q(this));
+        addOnContextAvailableListener(new q(this));
     }
 
     /**
@@ -23,15 +26,15 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
     public final void inject() {
         if (!injected2) {
             injected2 = true;
-            // Throws ClassCastException unless f() returns a y60.c that is also a zz.d, and this
+            // Throws ClassCastException unless generatedComponent() returns a y60.c that is also an ActivityComponent, and this
             // is an AddressActivity.
-            com.raltevo.android.vhbuildertools.y60.c component = (com.raltevo.android.vhbuildertools.y60.c) f();
+            com.raltevo.android.vhbuildertools.y60.c component = (com.raltevo.android.vhbuildertools.y60.c) generatedComponent();
             BaseActivity activity = (AddressActivity) this;
-            l singletonComponent = ((com.raltevo.android.vhbuildertools.zz.d) component).a;
-            activity.coreService = (u) singletonComponent.N.get();
-            activity.coreRepository = (com.raltevo.android.vhbuildertools.x00.b) singletonComponent.m_3.get();
-            activity.coreManager = (k) singletonComponent.A.get();
-            activity.coreProvider = (com.raltevo.android.vhbuildertools.s00.d) singletonComponent.t_2.get();
+            AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
+            activity.appConfig = (AppConfig) singletonComponent.consentManager.get();
+            activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfig.get();
+            activity.configSource = (ConfigSource) singletonComponent.loginManager.get();
+            activity.analyticsService = (AnalyticsService) singletonComponent.analyticsTracker.get();
         }
     }
 }

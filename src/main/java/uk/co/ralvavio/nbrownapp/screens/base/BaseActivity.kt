@@ -23,16 +23,17 @@ import com.raltevo.android.vhbuildertools.buildconfig.BuildFlags
 import com.raltevo.android.vhbuildertools.common.AddToBagRequest
 import com.raltevo.android.vhbuildertools.common.ErrorReporter
 import com.raltevo.android.vhbuildertools.common.ProductDetails
-import com.raltevo.android.vhbuildertools.configservice.RemoteConfigService
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.datasource.ConfigSource
 import com.raltevo.android.vhbuildertools.events.TrackingEvent
 import com.raltevo.android.vhbuildertools.featureflags.FeatureFlags
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.lambdas2.NavigationHelper
-import com.raltevo.android.vhbuildertools.lambdas2.NavigationUtils
+import com.raltevo.android.vhbuildertools.lambdas2.NavigatedListener
+import com.raltevo.android.vhbuildertools.lambdas2.addNavigationListener
 import com.raltevo.android.vhbuildertools.lambdas2.NbNavigator
 import com.raltevo.android.vhbuildertools.logging.Logger2
-import com.raltevo.android.vhbuildertools.navigation.NavHostController
+import androidx.navigation.NavController
 import com.raltevo.android.vhbuildertools.preferences.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
 import com.raltevo.android.vhbuildertools.wishlist.WishlistRepository
@@ -88,7 +89,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
         }
     }
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     lateinit var nbNavigator: NbNavigator
     lateinit var currentNavHost: NavHostFragment
     lateinit var fragmentLoader: FragmentLoader
@@ -106,6 +107,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
 
     var optionsMenu: Menu? = null
 
+    var toolbarCoroutine: NavigatedListener? = null
+
     val configCheckedKey = "has_checked_config"
 
     val exemptActivityNames = listOf(
@@ -115,7 +118,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
     )
 
     open fun initAppTracking() {
-        NavigationUtils.addNavigationListener(this, null) { }
+        addNavigationListener(null) { }
     }
 
     fun initNavHost(navHostId: Int, addGraph: (navHost: NavHostFragment) -> Unit) {
@@ -144,7 +147,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
                 repeat(size) {
                     val key = r.keyAt(it)
                     val value = r.valueAt(it)
-                    put(key.toString(), value.P.toString())
+                    put(key.toString(), value.route.toString())
                 }
             }
             ErrorReporter.saveException(lastBackStack.toString(), "Error", Throwable(e))
@@ -245,7 +248,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
     }
 
     override fun openAccount() {
-        NavigationHelper.navigateTo(nbNavigator, AppRoute.ACCOUNT)
+        nbNavigator.navigateTo(AppRoute.ACCOUNT)
     }
 
     fun navigateToSku(sku5: Sku5) {
@@ -378,7 +381,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
         }
     }
 
-    fun getContentView(): View {
-        return findViewById<View>(android.R.id.content)
-    }
+    val contentView: View
+        get() {
+            return findViewById<View>(android.R.id.content)
+        }
 }

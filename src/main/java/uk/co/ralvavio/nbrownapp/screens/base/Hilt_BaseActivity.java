@@ -1,22 +1,28 @@
 package uk.co.ralvavio.nbrownapp.screens.base;
 
+import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService;
+import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
+import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevo.android.vhbuildertools.i70.r;
-import com.raltevo.android.vhbuildertools.p00.k;
-import com.raltevo.android.vhbuildertools.wt.g;
-import com.raltevo.android.vhbuildertools.appconfig.l;
-import com.raltevo.android.vhbuildertools.appconfig.u;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements com.raltevo.android.vhbuildertools.yt.b {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a thread that skips the lock never sees a partly constructed manager.
      */
-    public volatile com.raltevo.android.vhbuildertools.wt.a savedComponentManager;
+    public volatile ActivityComponentManager savedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -25,26 +31,26 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements com
      * runs.
      */
     public Hilt_BaseActivity() {
-        M(new r(this));
+        addOnContextAvailableListener(new r(this));
     }
 
     public Hilt_BaseActivity(int i) {
         super(i);
-        M(new r(this));
+        addOnContextAvailableListener(new r(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Goes through getComponentManager, so the first call creates the manager.
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     // Created lazily with double-checked locking.
-    public final com.raltevo.android.vhbuildertools.wt.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (savedComponentManager == null) {
-                    savedComponentManager = new com.raltevo.android.vhbuildertools.wt.a(this);
+                    savedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -58,35 +64,35 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements com
     public void inject() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException unless f() returns an i70.e that is also a zz.d.
-            com.raltevo.android.vhbuildertools.i70.e component = (com.raltevo.android.vhbuildertools.i70.e) f();
+            // Throws ClassCastException unless generatedComponent() returns an i70.e that is also an ActivityComponent.
+            com.raltevo.android.vhbuildertools.i70.e component = (com.raltevo.android.vhbuildertools.i70.e) generatedComponent();
             BaseActivity activity = (BaseActivity) this;
-            l singletonComponent = ((com.raltevo.android.vhbuildertools.zz.d) component).a;
-            activity.coreService = (u) singletonComponent.N.get();
-            activity.coreRepository = (com.raltevo.android.vhbuildertools.x00.b) singletonComponent.m_3.get();
-            activity.coreManager = (k) singletonComponent.A.get();
-            activity.coreProvider = (com.raltevo.android.vhbuildertools.s00.d) singletonComponent.t_2.get();
+            AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
+            activity.appConfig = (AppConfig) singletonComponent.consentManager.get();
+            activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfig.get();
+            activity.configSource = (ConfigSource) singletonComponent.loginManager.get();
+            activity.analyticsService = (AnalyticsService) singletonComponent.analyticsTracker.get();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than replacing it.
-        return com.raltevo.android.vhbuildertools.vt.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public g componentManager;
+    public SavedStateHandleHolder componentManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Skipped when the application does not implement yt.b, and componentManager then stays
-        // null.
-        if (getApplication() instanceof com.raltevo.android.vhbuildertools.yt.b) {
-            g b = getComponentManager().b();
+        // Skipped when the application does not implement GeneratedComponentManager, and
+        // componentManager then stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
             componentManager = b;
-            if (b.a()) {
-                componentManager.a = p();
+            if (b.isInvalid()) {
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -95,7 +101,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements com
         super.onDestroy();
         // Null if onCreate skipped setup.
         if (componentManager != null) {
-            componentManager.a = null;
+            componentManager.clear();
         }
     }
 }

@@ -1,10 +1,16 @@
 package uk.co.ralvavio.nbrownapp.screens.main;
 
-import com.raltevo.android.vhbuildertools.a60.j;
-import com.raltevo.android.vhbuildertools.p00.k;
-import com.raltevo.android.vhbuildertools.mainscreen.s;
-import com.raltevo.android.vhbuildertools.appconfig.l;
-import com.raltevo.android.vhbuildertools.appconfig.u;
+import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService;
+import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
+import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
+import com.raltevo.android.vhbuildertools.logging.Logger;
+import com.raltevo.android.vhbuildertools.preferences.PreferenceStore;
+import com.raltevo.android.vhbuildertools.product.ProductRepository;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
+import dagger.internal.DoubleCheck;
+import com.raltevo.android.vhbuildertools.t80.s;
+import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment;
 
@@ -12,7 +18,7 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
     public boolean injected4 = false;
 
     public Hilt_MainActivity() {
-        M(new com.raltevo.android.vhbuildertools.t80.c(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.t80.c(this));
     }
 
     /**
@@ -22,20 +28,20 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
     public final void inject() {
         if (!injected4) {
             injected4 = true;
-            // Throws ClassCastException unless f() returns an s that is also a zz.d, and this is a
+            // Throws ClassCastException unless generatedComponent() returns an s that is also an ActivityComponent, and this is a
             // MainActivity.
-            s component = (s) f();
+            s component = (s) generatedComponent();
             MainActivity activity = (MainActivity) this;
-            l singletonComponent = ((com.raltevo.android.vhbuildertools.zz.d) component).a;
-            activity.coreService = (u) singletonComponent.N.get();
-            activity.coreRepository = (com.raltevo.android.vhbuildertools.x00.b) singletonComponent.m_3.get();
-            activity.coreManager = (k) singletonComponent.A.get();
-            activity.coreProvider = (com.raltevo.android.vhbuildertools.s00.d) singletonComponent.t_2.get();
-            com.raltevo.android.vhbuildertools.a10.c sharedRepository = (com.raltevo.android.vhbuildertools.a10.c) singletonComponent.g_3.get();
-            activity.mainRepository = (com.raltevo.android.vhbuildertools.y00.b) singletonComponent.Z.get();
-            // Unlike the other fields, p0 is passed to zt.a.a without calling get() here.
-            activity.lazyService = com.raltevo.android.vhbuildertools.zt.a.a(singletonComponent.p0);
-            activity.mainManager = (j) singletonComponent.x0.get();
+            AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
+            activity.appConfig = (AppConfig) singletonComponent.consentManager.get();
+            activity.remoteConfigService = (RemoteConfigService) singletonComponent.remoteConfig.get();
+            activity.configSource = (ConfigSource) singletonComponent.loginManager.get();
+            activity.analyticsService = (AnalyticsService) singletonComponent.analyticsTracker.get();
+            Logger sharedRepository = (Logger) singletonComponent.networkContext.get();
+            activity.mainRepository = (PreferenceStore) singletonComponent.consentModeLogger.get();
+            // Unlike the other fields, the wishlist provider is wrapped in a Lazy without calling get() here.
+            activity.lazyService = DoubleCheck.lazy(singletonComponent.wishlistViewModel);
+            activity.mainManager = (ProductRepository) singletonComponent.bazaarvoiceRepository.get();
         }
     }
 }

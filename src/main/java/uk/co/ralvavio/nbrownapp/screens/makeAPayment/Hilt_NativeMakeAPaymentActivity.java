@@ -1,9 +1,12 @@
 package uk.co.ralvavio.nbrownapp.screens.makeAPayment;
 
-import com.raltevo.android.vhbuildertools.p00.k;
+import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService;
+import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
+import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import com.raltevo.android.vhbuildertools.u80.g;
-import com.raltevo.android.vhbuildertools.appconfig.l;
-import com.raltevo.android.vhbuildertools.appconfig.u;
+import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay;
@@ -13,7 +16,7 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
 
     public Hilt_NativeMakeAPaymentActivity() {
         super();
-        M(new com.raltevo.android.vhbuildertools.u80.c(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.u80.c(this));
     }
 
     @Override
@@ -22,15 +25,15 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
         // set of dependencies.
         if (!injected) {
             injected = true;
-            g component = (g) f();
+            g component = (g) generatedComponent();
             // The cast throws ClassCastException if any class other than
             // NativeMakeAPaymentActivity extends this one.
             BaseActivity activity = (NativeMakeAPaymentActivity) this;
-            l appComponent = ((com.raltevo.android.vhbuildertools.zz.d) component).a;
-            activity.appConfig = (u) appComponent.N.get();
-            activity.tracker = (com.raltevo.android.vhbuildertools.x00.b) appComponent.m_3.get();
-            activity.configSource = (k) appComponent.A.get();
-            activity.sessionManager = (com.raltevo.android.vhbuildertools.s00.d) appComponent.t_2.get();
+            AppComponentImpl appComponent = ((ActivityComponent) component).lifecycle;
+            activity.appConfig = (AppConfig) appComponent.consentManager.get();
+            activity.remoteConfigService = (RemoteConfigService) appComponent.remoteConfig.get();
+            activity.configSource = (ConfigSource) appComponent.loginManager.get();
+            activity.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
         }
     }
 }

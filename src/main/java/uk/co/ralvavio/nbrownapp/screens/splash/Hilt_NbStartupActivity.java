@@ -1,8 +1,13 @@
 package uk.co.ralvavio.nbrownapp.screens.splash;
 
-import com.raltevo.android.vhbuildertools.p00.k;
-import com.raltevo.android.vhbuildertools.appconfig.l;
-import com.raltevo.android.vhbuildertools.appconfig.u;
+import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService;
+import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
+import com.raltevo.android.vhbuildertools.consent.ConsentDefaults;
+import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
+import com.raltevo.android.vhbuildertools.push.PushRegistrar;
+import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
+import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
 
@@ -11,7 +16,7 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
 
     public Hilt_NbStartupActivity() {
         super();
-        M(new com.raltevo.android.vhbuildertools.p90.a(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.p90.a(this));
     }
 
     @Override
@@ -20,19 +25,19 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
         // first set.
         if (!injected) {
             injected = true;
-            com.raltevo.android.vhbuildertools.p90.d component = (com.raltevo.android.vhbuildertools.p90.d) f();
+            com.raltevo.android.vhbuildertools.p90.d component = (com.raltevo.android.vhbuildertools.p90.d) generatedComponent();
             // Only NbStartupActivity may extend this class; the cast throws ClassCastException for
             // any other subclass.
             NbStartupActivity activity = (NbStartupActivity) this;
-            l appComponent = ((com.raltevo.android.vhbuildertools.zz.d) component).a;
-            activity.appConfig = (u) appComponent.N.get();
-            activity.tracker = (com.raltevo.android.vhbuildertools.x00.b) appComponent.m_3.get();
-            activity.configSource = (k) appComponent.A.get();
-            activity.sessionManager = (com.raltevo.android.vhbuildertools.s00.d) appComponent.t_2.get();
+            AppComponentImpl appComponent = ((ActivityComponent) component).lifecycle;
+            activity.appConfig = (AppConfig) appComponent.consentManager.get();
+            activity.remoteConfigService = (RemoteConfigService) appComponent.remoteConfig.get();
+            activity.configSource = (ConfigSource) appComponent.loginManager.get();
+            activity.analyticsService = (AnalyticsService) appComponent.analyticsTracker.get();
             // Besides the four fields every activity here receives, the startup screen also gets
             // its repository and manager.
-            activity.startupRepository = (com.raltevo.android.vhbuildertools.p30.a) appComponent.M.get();
-            activity.startupManager = (com.raltevo.android.vhbuildertools.p10.d) appComponent.E.get();
+            activity.startupRepository = (ConsentDefaults) appComponent.consentProvider.get();
+            activity.startupManager = (PushRegistrar) appComponent.pushRegistrar.get();
         }
     }
 }

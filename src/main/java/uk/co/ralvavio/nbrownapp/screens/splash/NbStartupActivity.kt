@@ -1,8 +1,57 @@
 package uk.co.ralvavio.nbrownapp.screens.splash
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.os.Bundle
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.raltevo.android.vhbuildertools.consent.ConsentDefaults
+import com.raltevo.android.vhbuildertools.featureflags.FeatureFlags
+import com.raltevo.android.vhbuildertools.push.PushRegistrar
+import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
+import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 /**
- * The launcher: the screen every restart and forwarded intent goes through.
+ * The launcher: loads the remote configuration and feature flags every screen relies on, then
+ * goes on to the main screen, taking along any intent another screen forwarded here.
  */
-class NbStartupActivity : AppCompatActivity()
+class NbStartupActivity : Hilt_NbStartupActivity() {
+
+    lateinit var startupRepository: ConsentDefaults
+    lateinit var startupManager: PushRegistrar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_startup)
+        // The defaults stand until a fetch from the Firebase project replaces them.
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(this) { start(remoteConfig) }
+    }
+
+    private fun start(remoteConfig: FirebaseRemoteConfig) {
+        FeatureFlags.getInstance().flags.value = listOf(FeatureFlags.APP_CLOSED, FeatureFlags.MIN_BUILD, FeatureFlags.BANNED_BUILDS)
+            .associateWith { remoteConfig.getString(it) }
+        ConfigRepository.getInstance(this).configReady.value = true
+        appConfig.setAppInitialized()
+        val onboardingDone = getSharedPreferences("prefs_onboarding", MODE_PRIVATE).getBoolean("has_completed_onboarding", false)
+        val bypassOnboarding = launchParameters()["bypass_onboarding"].let { it != null && ("yes" in it || "true" in it) }
+        continueStartup(!onboardingDone && !bypassOnboarding)
+    }
+
+    // The query parameters of the link the app was opened with, or of the intent forwarded here.
+    fun launchParameters(): Map<String, String?> {
+        val data = (forwardedIntent() ?: intent).data ?: return emptyMap()
+        return data.queryParameterNames.associateWith { data.getQueryParameter(it) }
+    }
+
+    // Onboarding comes with its own part of the app; until then every start goes on to the main
+    // screen, with the forwarded intent's link and extras.
+    fun continueStartup(showOnboarding: Boolean) {
+        val main = MainActivity.newIntent(this)
+        forwardedIntent()?.let { main.data = it.data; it.extras?.let(main::putExtras) }
+        startActivity(main)
+        finish()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun forwardedIntent(): Intent? = intent.getParcelableExtra("forwarding_intent")
+}

@@ -1,32 +1,35 @@
 package uk.co.ralvavio.nbrownapp.sizeguide.feature;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltevo.android.vhbuildertools.wt.g;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_SizeGuideActivity extends ComponentActivity implements com.raltevo.android.vhbuildertools.yt.b {
-    public volatile com.raltevo.android.vhbuildertools.wt.a componentManager;
+public abstract class Hilt_SizeGuideActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public g lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field lets readers skip the lock once it is set, and
      * the second null check under the lock creates only one manager when two threads race.
      */
-    public final com.raltevo.android.vhbuildertools.wt.a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new com.raltevo.android.vhbuildertools.wt.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,7 +38,7 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.raltevo.android.vhbuildertools.vt.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -43,10 +46,10 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
         super.onCreate(savedInstanceState);
         // The helper is fetched only when the application implements the same interface. Otherwise
         // lifecycleHelper stays null, which onDestroy checks for.
-        if (getApplication() instanceof com.raltevo.android.vhbuildertools.yt.b) {
-            lifecycleHelper = getComponentManager().b();
-            if (lifecycleHelper.a()) {
-                lifecycleHelper.a = p();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -54,16 +57,16 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clearing the field here means the helper no longer refers to what p() returned after the
+        // Clearing the field here means the helper no longer refers to the creation extras after the
         // activity is gone.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a = null;
+            lifecycleHelper.clear();
         }
     }
 
     public Hilt_SizeGuideActivity() {
         super();
-        M(new com.raltevo.android.vhbuildertools.ba0.e(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.ba0.e(this));
     }
 
     /**
@@ -72,6 +75,6 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
      */
     public Hilt_SizeGuideActivity(int contentLayoutId) {
         super(contentLayoutId);
-        M(new com.raltevo.android.vhbuildertools.ba0.e(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.ba0.e(this));
     }
 }

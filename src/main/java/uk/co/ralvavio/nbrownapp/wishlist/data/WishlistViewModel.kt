@@ -6,6 +6,7 @@ import com.raltevo.android.vhbuildertools.preferences.PreferenceStore
 import com.raltevo.android.vhbuildertools.session.SessionProvider
 import com.raltevo.android.vhbuildertools.wishlist.WishlistApi
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class WishlistViewModel(
     private val sessionProvider: SessionProvider,
@@ -14,4 +15,7 @@ class WishlistViewModel(
     private val wishlistApi: WishlistApi,
     private val brand: Brand,
     private val scope: CoroutineScope
-)
+) {
+    // The skus on the wishlist; null until it has been loaded.
+    val wishlistFlow = MutableStateFlow<List<String>?>(null)
+}

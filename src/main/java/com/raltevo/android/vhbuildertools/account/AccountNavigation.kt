@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.account
+
+interface AccountNavigation {
+    fun openAccount()
+}

@@ -1,0 +1,15 @@
+package com.raltevo.android.vhbuildertools.appconfig;
+
+import uk.co.ralvavio.nbrownapp.R;
+
+/**
+ * The app's string resource ids, read at each use like StyleIds.
+ */
+public final class StringRes {
+    public static int app_name = R.string.app_name;
+    public static int back_accessible = R.string.back_accessible;
+    public static int default_message_forced_upgrade = R.string.default_message_forced_upgrade;
+
+    private StringRes() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.buildconfig
+
+object BuildFlags {
+    // A release build.
+    const val isDebug = false
+}

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.events
+
+data class TrackingEvent(val event: String, val top_nav_click: String? = null)

@@ -1,0 +1,83 @@
+package uk.co.ralvavio.nbrownapp.screens.main
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import com.raltevo.android.vhbuildertools.appconfig.IdRes
+import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
+import com.raltevo.android.vhbuildertools.lambdas2.toRoute
+import com.raltevo.android.vhbuildertools.mainscreen.ConnectivityState
+import com.raltevo.android.vhbuildertools.mainscreen.MainViewModel
+import com.raltevo.android.vhbuildertools.mainscreen.collectLifecycle
+import com.raltevo.android.vhbuildertools.mainscreen.collectState
+import com.raltevo.android.vhbuildertools.mainscreen.startup
+import com.raltevo.android.vhbuildertools.preferences.PreferenceStore
+import com.raltevo.android.vhbuildertools.product.ProductRepository
+import com.raltevo.android.vhbuildertools.snackbar.CustomSnackbar
+import dagger.Lazy
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.R
+
+/**
+ * The main screen: the toolbar with the account, wishlist and bag actions over the main graph's
+ * host.
+ */
+class MainActivity : Hilt_MainActivity() {
+
+    lateinit var mainRepository: PreferenceStore
+    lateinit var lazyService: Lazy<Any?>
+    lateinit var mainManager: ProductRepository
+
+    val connectivityState = ConnectivityState()
+    val factory: MainViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        setSupportActionBar(findViewById<Toolbar>(IdRes.toolbar))
+        // The main graph's screens come with their own part of the app; until then the host is
+        // empty.
+        initNavHost(IdRes.nav_host_fragment) { }
+        lifecycleScope.launch { startup(this) }
+        lifecycleScope.launch { collectState(this) }
+        lifecycleScope.launch { collectLifecycle(this) }
+        intent.getStringExtra(EXTRA_ROUTE)?.let { selectTab(it, false) }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.main_menu, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    fun showErrorSnackbar(message: String, action: () -> Unit) {
+        CustomSnackbar(contentView, message, -1, getString(R.string.retry), action).show()
+    }
+
+    fun selectShopTab(resetStack: Boolean) = selectTab(AppRoute.SHOP_COMPOSE.toRoute(), resetStack)
+
+    fun selectBagTab(resetStack: Boolean) = selectTab(AppRoute.BAG.toRoute(), resetStack)
+
+    fun selectHomeTab(arguments: Bundle?, resetStack: Boolean) = selectTab(AppRoute.HOME.toRoute(), resetStack)
+
+    // The tabs are destinations of the main graph; while the host has none, there is nothing to
+    // select.
+    private fun selectTab(route: String, resetStack: Boolean) {
+        if (navController.currentDestination == null) return
+        nbNavigator.navigateWithPopUp(route, resetStack)
+    }
+
+    companion object {
+        private const val EXTRA_ROUTE = "route"
+
+        fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+
+        fun createIntent(context: Context): Intent = newIntent(context)
+
+        fun createIntent(context: Context, extras: Bundle?, route: String): Intent =
+            newIntent(context).putExtra(EXTRA_ROUTE, route).apply { extras?.let { putExtras(it) } }
+    }
+}

@@ -1,0 +1,38 @@
+package uk.co.ralvavio.nbrownapp.screens
+
+import android.content.Intent
+import android.os.Looper
+import com.raltevo.android.vhbuildertools.featureflags.FeatureFlags
+import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+
+@RunWith(RobolectricTestRunner::class)
+class StartupTest {
+
+    @Test
+    fun launcherLoadsConfigAndOpensTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(NbStartupActivity::class.java.name, launch.component!!.className)
+        val startup = Robolectric.buildActivity(NbStartupActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(startup.appConfig.isAppInitialized())
+        assertEquals(true, ConfigRepository.getInstance(app).configReady.value)
+        assertEquals("0", FeatureFlags.getInstance().flags.value!![FeatureFlags.MIN_BUILD])
+        val next = shadowOf(startup).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(startup.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.optionsMenu!!.findItem(com.raltevo.android.vhbuildertools.appconfig.IdRes.bag_icon_fragment) != null)
+    }
+}
