@@ -4,7 +4,9 @@ import android.app.Application
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.medallia.digital.mobilesdk.o
 import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl
 import com.raltevo.android.vhbuildertools.appconfig.AppsFlyerListener
@@ -31,6 +33,11 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
     @JvmField
     var attributionReceived: Boolean? = null
 
+    // Remote config's defaults, being stored; the graph's network bindings read them, and the
+    // startup screen waits for them. They stand until a fetch from the Firebase project replaces
+    // them.
+    lateinit var remoteConfigDefaults: Task<Void>
+
     private val component: AppComponentImpl by lazy {
         val holder = ServiceHolder(0)
         holder.primary = ApplicationContextModule(this)
@@ -51,6 +58,7 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
         if (FirebaseApp.getApps(this).none { it.name == APP_CHECK }) {
             FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!, APP_CHECK)
         }
+        remoteConfigDefaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         if (FeatureToggles.isAppsFlyerEnabled()) {
             AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), AppsFlyerListener(this), this)
             AppsFlyerLib.getInstance().start(this)

@@ -29,7 +29,7 @@ class CustomSnackbar(
             setPadding(32, 24, 16, 24)
         }
         bar.addView(TextView(context).apply {
-            setText(text)
+            setText(this@CustomSnackbar.text)
             setTextColor(Color.WHITE)
         }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         if (action != null && actionText.isNotEmpty()) {

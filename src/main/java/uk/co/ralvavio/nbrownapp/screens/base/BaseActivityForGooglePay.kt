@@ -8,11 +8,11 @@ import com.raltevo.android.vhbuildertools.common.PaymentGate
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.logging.CrashLogger
 import com.raltevo.android.vhbuildertools.parcel.ParcelUtils
-import com.raltevo.android.vhbuildertools.wallet.AutoResolveHelper
-import com.raltevo.android.vhbuildertools.wallet.PaymentsClient
-import com.raltevo.android.vhbuildertools.wallet.Wallet
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 import org.json.JSONException
 import org.json.JSONObject

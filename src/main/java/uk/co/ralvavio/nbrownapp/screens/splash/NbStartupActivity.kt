@@ -7,6 +7,7 @@ import com.raltevo.android.vhbuildertools.consent.ConsentDefaults
 import com.raltevo.android.vhbuildertools.featureflags.FeatureFlags
 import com.raltevo.android.vhbuildertools.push.PushRegistrar
 import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
+import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
@@ -22,9 +23,7 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_startup)
-        // The defaults stand until a fetch from the Firebase project replaces them.
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(this) { start(remoteConfig) }
+        MainApplication.getInstance().remoteConfigDefaults.addOnCompleteListener(this) { start(FirebaseRemoteConfig.getInstance()) }
     }
 
     private fun start(remoteConfig: FirebaseRemoteConfig) {

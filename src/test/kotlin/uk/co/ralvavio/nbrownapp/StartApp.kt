@@ -1,0 +1,84 @@
+package uk.co.ralvavio.nbrownapp
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (see README): opens the launcher, or the intent the start.* properties give, and
+ * every activity the app starts from there, up to 10 screens, saving each to target/screens/.
+ * Its name keeps it out of `mvn test`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class StartApp {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun start() {
+        val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
+        val pending = ArrayDeque(listOf(firstIntent()))
+        var n = 0
+        while (pending.isNotEmpty() && n < 10) {
+            val intent = pending.removeFirst()
+            // As on a device, an intent opens only an activity the manifest declares (by component or filter).
+            val name = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            if (name == null) { println("no activity of the app opens $intent"); continue }
+            val cls = Class.forName(name).asSubclass(Activity::class.java)
+            val activity = Robolectric.buildActivity(cls, intent.setComponent(ComponentName(app, name))).setup().get()
+            // Lets posted and delayed work (a splash delay, a coroutine on Main) run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            val file = File(dir, "%02d-%s.png".format(++n, cls.simpleName))
+            save(activity.window.decorView, file)
+            println("$file $name")
+            while (true) pending.add(shadowOf(app).nextStartedActivity ?: break)
+        }
+    }
+
+    private fun firstIntent(): Intent {
+        val activity = System.getProperty("start.activity")
+        val action = System.getProperty("start.action")
+        if (activity == null && action == null) {
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()?.activityInfo
+                ?: error("no MAIN/LAUNCHER activity in the manifest")
+            return launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        val intent = Intent(action).setPackage(app.packageName)
+        activity?.let { intent.setClassName(app, it) }
+        System.getProperty("start.data")?.let { intent.data = Uri.parse(it) }
+        System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
+            intent.putExtra(it.substringBefore('='), it.substringAfter('='))
+        }
+        return intent
+    }
+
+    private fun save(view: View, file: File) {
+        if (view.width == 0 || view.height == 0) {
+            view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
