@@ -42,9 +42,11 @@ class AppComponentImplTest {
 
     @Test
     fun launcherMainAndCheckoutBindingsHaveTheirConsumersTypes() {
-        // The Retrofit bindings take their base URL from remote config.
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("baseURL" to "https://shop.test/"))
-        while (!task.isComplete) shadowOf(app.mainLooper).idle()
+        // The Retrofit bindings take their base URL from remote config; this one replaces the app's
+        // defaults once they are stored.
+        for (task in listOf(app.remoteConfigDefaults, FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("baseURL" to "https://shop.test/")))) {
+            while (!task.isComplete) shadowOf(app.mainLooper).idle()
+        }
 
         val expected = mapOf(
             35 to AppConfig::class.java, 7 to RemoteConfigService::class.java, 17 to VisitorManager::class.java,

@@ -10,13 +10,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.ralvavio.nbrownapp.MainApplication
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureTogglesTest {
 
+    // Replaces the app's defaults once they are stored, so the app's write can't land after this one.
     private fun remoteConfig(vararg values: Pair<String, Any>) {
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
-        while (!task.isComplete) shadowOf(RuntimeEnvironment.getApplication().mainLooper).idle()
+        for (task in listOf(MainApplication.getInstance().remoteConfigDefaults, FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values)))) {
+            while (!task.isComplete) shadowOf(RuntimeEnvironment.getApplication().mainLooper).idle()
+        }
     }
 
     @Test
