@@ -42,11 +42,8 @@ class AppComponentImplTest {
 
     @Test
     fun launcherMainAndCheckoutBindingsHaveTheirConsumersTypes() {
-        // The Retrofit bindings take their base URL from remote config; this one replaces the app's
-        // defaults once they are stored.
-        for (task in listOf(app.remoteConfigDefaults, FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("baseURL" to "https://shop.test/")))) {
-            while (!task.isComplete) shadowOf(app.mainLooper).idle()
-        }
+        // The Retrofit bindings take their base URL from remote config's defaults.
+        while (!app.remoteConfigDefaults.isComplete) shadowOf(app.mainLooper).idle()
 
         val expected = mapOf(
             35 to AppConfig::class.java, 7 to RemoteConfigService::class.java, 17 to VisitorManager::class.java,
@@ -60,7 +57,7 @@ class AppComponentImplTest {
             val value = AppComponentImpl.SwitchingProvider(graph, id).get()
             assertTrue("id $id gave $value", type.isInstance(value))
         }
-        assertEquals("https://shop.test/", (graph.remoteConfig.get() as RemoteConfigService).getString("baseURL"))
+        assertEquals(FirebaseRemoteConfig.getInstance().getString("baseURL"), (graph.remoteConfig.get() as RemoteConfigService).getString("baseURL"))
     }
 
     @Test

@@ -10,16 +10,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import uk.co.ralvavio.nbrownapp.MainApplication
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureTogglesTest {
 
-    // Replaces the app's defaults once they are stored, so the app's write can't land after this one.
+    // Replaces remote config's defaults; an earlier app's defaults may still be landing, so the
+    // values are written until they read back.
     private fun remoteConfig(vararg values: Pair<String, Any>) {
-        for (task in listOf(MainApplication.getInstance().remoteConfigDefaults, FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values)))) {
+        val config = FirebaseRemoteConfig.getInstance()
+        do {
+            val task = config.setDefaultsAsync(mapOf(*values))
             while (!task.isComplete) shadowOf(RuntimeEnvironment.getApplication().mainLooper).idle()
-        }
+        } while (values.any { (key, value) -> config.getString(key) != value.toString() })
     }
 
     @Test
