@@ -9,6 +9,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
+import com.raltevo.android.vhbuildertools.lambdas2.toRoute
+import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 /**
  * The start command (see README): opens the launcher, or the intent the start.* properties give, and
@@ -54,6 +58,14 @@ class StartApp {
     }
 
     private fun firstIntent(): Intent {
+        // A destination of the main graph: the main screen opened with that route, as the app's
+        // own callers open it.
+        System.getProperty("start.route")?.let { base ->
+            val route = AppRoute.entries.firstOrNull { it.baseRoute() == base }
+                ?: error("no route $base; routes: ${AppRoute.entries.joinToString { it.baseRoute() }}")
+            val arg = System.getProperty("start.arg")
+            return MainActivity.createIntent(app, null, arg?.let { route.toRouteWithArgument(it) } ?: route.toRoute())
+        }
         val activity = System.getProperty("start.activity")
         val action = System.getProperty("start.action")
         if (activity == null && action == null) {

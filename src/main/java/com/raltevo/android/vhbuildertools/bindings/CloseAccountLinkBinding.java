@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.appconfig.LayoutRes;
-import com.raltevo.android.vhbuildertools.v8.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The inflated root is itself the text view, so rootView and linkView always point to the same
  * object.
  */
-public final class CloseAccountLinkBinding implements a {
+public final class CloseAccountLinkBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView linkView;
     @NonNull

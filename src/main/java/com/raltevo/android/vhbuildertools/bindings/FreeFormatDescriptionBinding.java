@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.raltevo.android.vhbuildertools.appconfig.LayoutRes;
-import com.raltevo.android.vhbuildertools.v8.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The inflated root is the description text itself, so rootView and descriptionView always refer
  * to one object.
  */
-public final class FreeFormatDescriptionBinding implements a {
+public final class FreeFormatDescriptionBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView descriptionView;
     @NonNull

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.android.vhbuildertools.resources.IdRes;
-import com.raltevo.android.vhbuildertools.v8.a;
-import com.raltevo.android.vhbuildertools.v8.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view instead of inflating one. All five child lookups must succeed.
  */
-public final class RefinementOptionsBinding implements a {
+public final class RefinementOptionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -40,17 +40,17 @@ public final class RefinementOptionsBinding implements a {
         // the first missing view.
         int resourceId;
        
-        LinearLayoutCompat seeAllButton = (LinearLayoutCompat) b.a(root, resourceId = IdRes.btn_see_all);
+        LinearLayoutCompat seeAllButton = (LinearLayoutCompat) ViewBindings.findChildViewById(root, resourceId = IdRes.btn_see_all);
         if (seeAllButton != null) {
             // The chevron image and title layout are required like the others, so a layout lacking
             // either fails here.
-            AppCompatImageView extraImage = (AppCompatImageView) b.a(root, resourceId = IdRes.imgv_hotspot_chevron);
+            AppCompatImageView extraImage = (AppCompatImageView) ViewBindings.findChildViewById(root, resourceId = IdRes.imgv_hotspot_chevron);
             if (extraImage != null) {
-                RelativeLayout titleLayout = (RelativeLayout) b.a(root, resourceId = IdRes.rl_title);
+                RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(root, resourceId = IdRes.rl_title);
                 if (titleLayout != null) {
-                    RecyclerView recyclerView = (RecyclerView) b.a(root, resourceId = IdRes.rv_refinement_options);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, resourceId = IdRes.rv_refinement_options);
                     if (recyclerView != null) {
-                        AppCompatTextView titleText = (AppCompatTextView) b.a(root, resourceId = IdRes.tv_refine_category_title);
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, resourceId = IdRes.tv_refine_category_title);
                         if (titleText != null) {
                             // The bound root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -14,9 +14,31 @@ enum class AppRoute(private val route: String, private val argument: String = "a
     ACCOUNT("account"),
     CHECKOUT_DELIVERY("checkout_delivery"),
     CHECKOUT_ORDER_CONFIRMATION("checkout_order_confirmation"),
-    MAKE_A_PAYMENT_CONFIRMATION("make_a_payment_confirmation");
+    MAKE_A_PAYMENT_CONFIRMATION("make_a_payment_confirmation"),
+    SEARCH("search"),
+    SHOP("shop_categories"),
+    HOME_FEED("home_feed"),
+    LOYALTY_HOME("loyalty"),
+    LOYALTY_SIGN_IN("loyalty_sign_in"),
+    LOYALTY_FAQ("loyalty_faq"),
+    CLOSE_ACCOUNT("close_account"),
+    FREE_FORMAT("free_format"),
+    INFLUENCER("influencer"),
+    UNLIMITED_DELIVERY("unlimited_delivery"),
+    PARENT_PAGE("parent_page"),
+    SHOP_INNER_LEVEL("shop_inner_level"),
+    PLP("product_list"),
+    PDP("product"),
+    ALL_REVIEWS_READ("all_reviews"),
+    MAKE_A_PAYMENT_CHOOSE_AMOUNT("make_a_payment_amount"),
+    MAKE_A_PAYMENT_OTHER_AMOUNT("make_a_payment_other_amount"),
+    MAKE_A_PAYMENT_PAYMENT_METHOD("make_a_payment_method"),
+    CHECKOUT_ADDRESS_CHANGE("checkout_address"),
+    CHECKOUT_ADDRESS_NEW_OR_EDIT("checkout_address_edit");
 
     fun baseRoute(): String = route
 
     fun argName(): String = argument
+
+    fun argumentName(): String = argument
 }

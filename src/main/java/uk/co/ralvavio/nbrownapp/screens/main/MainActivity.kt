@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,7 @@ import com.raltevo.android.vhbuildertools.mainscreen.MainViewModel
 import com.raltevo.android.vhbuildertools.mainscreen.collectLifecycle
 import com.raltevo.android.vhbuildertools.mainscreen.collectState
 import com.raltevo.android.vhbuildertools.mainscreen.startup
+import com.raltevo.android.vhbuildertools.navgraph.NavGraphLambda
 import com.raltevo.android.vhbuildertools.preferences.PreferenceStore
 import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.snackbar.CustomSnackbar
@@ -39,9 +41,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         setSupportActionBar(findViewById<Toolbar>(IdRes.toolbar))
-        // The main graph's screens come with their own part of the app; until then the host is
-        // empty.
-        initNavHost(IdRes.nav_host_fragment) { }
+        initNavHost(IdRes.nav_host_fragment) { NavGraphLambda(4).invoke(it) }
         lifecycleScope.launch { startup(this) }
         lifecycleScope.launch { collectState(this) }
         lifecycleScope.launch { collectLifecycle(this) }
@@ -63,11 +63,19 @@ class MainActivity : Hilt_MainActivity() {
 
     fun selectHomeTab(arguments: Bundle?, resetStack: Boolean) = selectTab(AppRoute.HOME.toRoute(), resetStack)
 
-    // The tabs are destinations of the main graph; while the host has none, there is nothing to
-    // select.
     private fun selectTab(route: String, resetStack: Boolean) {
-        if (navController.currentDestination == null) return
         nbNavigator.navigateWithPopUp(route, resetStack)
+    }
+
+    // The toolbar's actions: the account, the wishlist and the bag.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            IdRes.btn_account_icon -> openAccount()
+            IdRes.btn_wishlist_icon -> selectTab(AppRoute.WISHLIST_COMPOSE.toRoute(), false)
+            IdRes.bag_icon_fragment -> selectBagTab(false)
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     companion object {

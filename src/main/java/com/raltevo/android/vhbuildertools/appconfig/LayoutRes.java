@@ -1,0 +1,14 @@
+package com.raltevo.android.vhbuildertools.appconfig;
+
+import uk.co.ralvavio.nbrownapp.R;
+
+/**
+ * The app's layout resource ids, read at each use like StyleIds.
+ */
+public final class LayoutRes {
+    public static int item_close_account_url_link = R.layout.item_close_account_url_link;
+    public static int item_free_format_description = R.layout.item_free_format_description;
+
+    private LayoutRes() {
+    }
+}
