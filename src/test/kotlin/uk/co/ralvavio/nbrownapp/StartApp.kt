@@ -19,10 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import shopserver.ShopServer
 
 /**
  * The start command (see README): opens the launcher, or the intent the start.* properties give, and
  * every activity the app starts from there, up to 10 screens, saving each to target/screens/.
+ * The shop's server stand-in (stubs/shopserver) serves the app on 127.0.0.1 meanwhile.
  * Its name keeps it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +35,7 @@ class StartApp {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun start() {
+    fun start() = ShopServer().startFor(app).use {
         val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val pending = ArrayDeque(listOf(firstIntent()))
         var n = 0

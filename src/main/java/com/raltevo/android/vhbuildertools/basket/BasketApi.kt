@@ -1,6 +1,13 @@
 package com.raltevo.android.vhbuildertools.basket
 
+import retrofit2.http.GET
+
 /**
- * Retrofit service interface; its endpoints come with the screens that call them.
+ * Retrofit service interface for the shopper's bag.
  */
-interface BasketApi
+interface BasketApi {
+    @GET("bag/count")
+    suspend fun bagCount(): BagCountResponse
+}
+
+class BagCountResponse(val count: Int)

@@ -5,6 +5,7 @@ import com.raltevo.android.vhbuildertools.brand.BuildInfo
 import com.raltevo.android.vhbuildertools.environment.BagPayload
 import com.raltevo.android.vhbuildertools.logging.Logger
 import com.raltevo.android.vhbuildertools.productapi.ProductApi
+import com.raltevo.android.vhbuildertools.productapi.ProductSearchResponse
 import com.raltevo.android.vhbuildertools.questions.QuestionsApi
 import com.raltevo.android.vhbuildertools.ratings.RatingsApi
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
@@ -20,4 +21,14 @@ class ProductRepository(
     private val sessionProvider: SessionProvider,
     private val questionsApi: QuestionsApi,
     private val remoteConfigService: RemoteConfigService
-)
+) {
+    // Products matching the words of [query] (all products when null), optionally in one category,
+    // sorted ("price_asc", "price_desc") and paged.
+    suspend fun searchProducts(
+        query: String? = null,
+        category: String? = null,
+        sort: String? = null,
+        page: Int? = null,
+        size: Int? = null
+    ): ProductSearchResponse = productApi.searchProducts(query, category, sort, page, size)
+}

@@ -1,6 +1,31 @@
 package com.raltevo.android.vhbuildertools.productapi
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 /**
- * Retrofit service interface; its endpoints come with the screens that call them.
+ * Retrofit service interface for product search; the home carousels, the PLP and search call it.
  */
-interface ProductApi
+interface ProductApi {
+    @GET("products")
+    suspend fun searchProducts(
+        @Query("q") query: String?,
+        @Query("category") category: String?,
+        @Query("sort") sort: String?,
+        @Query("page") page: Int?,
+        @Query("size") size: Int?
+    ): ProductSearchResponse
+}
+
+class ProductSearchResponse(val total: Int, val page: Int, val products: List<ProductSummary>)
+
+class ProductSummary(
+    val id: String,
+    val name: String,
+    val category: String?,
+    val price: Double,
+    val wasPrice: Double?,
+    val image: String?,
+    val rating: Double?,
+    val reviewCount: Int
+)

@@ -3,14 +3,14 @@ package uk.co.ralvavio.nbrownapp.wishlist.data;
 import com.raltevo.android.vhbuildertools.e00.d;
 import com.raltevo.android.vhbuildertools.e00.e;
 import com.raltevo.android.vhbuildertools.e00.f;
-import com.raltevo.android.vhbuildertools.qx.k;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class WishlistEventCollector implements k {
+public final class WishlistEventCollector implements FlowCollector {
     public final WishlistViewModel viewModel;
 
     public WishlistEventCollector(WishlistViewModel viewModel) {
@@ -19,7 +19,7 @@ public final class WishlistEventCollector implements k {
     }
 
     @Override
-    public final Object b(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         d event = (d) value;
         if (event instanceof e) {
             final WishlistViewModel.WishlistUiState uiState = (WishlistViewModel.WishlistUiState) this.viewModel.uiState.getValue();
@@ -32,7 +32,7 @@ public final class WishlistEventCollector implements k {
         }
         if (event instanceof f) {
             // After this, an e event finds a null state and falls back to a full refresh.
-            this.viewModel.uiState.l(null);
+            this.viewModel.uiState.setValue(null);
             return Unit.INSTANCE;
         }
         throw new NoWhenBranchMatchedException();

@@ -1,0 +1,6 @@
+package com.raltevo.android.vhbuildertools.bag
+
+enum class WishlistStatus {
+    ADDED,
+    NOT_ADDED
+}

@@ -1,0 +1,75 @@
+package com.raltevo.android.vhbuildertools.wishlist
+
+import android.os.Looper
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.raltevo.android.vhbuildertools.appconfig.IdRes
+import com.raltevo.android.vhbuildertools.e00.e
+import com.raltevo.android.vhbuildertools.e00.f
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistEventCollector
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class WishlistTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun viewModel() = MainApplication.component().wishlistProvider().get() as WishlistViewModel
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        error("timed out")
+    }
+
+    @Test
+    fun anAddElsewhereShowsInTheWishlistAndItsBadge() = ShopServer().startFor(app).use {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller.get().appConfig.setAppInitialized()
+        val activity = controller.start().resume().visible().get()
+        val wishlist = WishlistComposeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, wishlist).commitNow()
+        waitFor { wishlist.viewModel.uiState.value != null }
+
+        runBlocking { viewModel().refreshWishlist("100003", null) }
+        val root = ((wishlist.view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+        waitFor { "Wide Leg Jeans" in texts(root.unmergedRootSemanticsNode) }
+        assertEquals("1", activity.findViewById<AppCompatTextView>(IdRes.itemsInWishListTV).text.toString())
+    }
+
+    @Test
+    fun collectorReloadsTheKnownWishlistOrForgetsIt() = ShopServer().startFor(app).use { server ->
+        val viewModel = viewModel()
+        val collector = WishlistEventCollector(viewModel)
+        runBlocking {
+            collector.emit(e)
+            val id = viewModel.uiState.value!!.wishlistId
+            viewModel().refreshWishlist("100001", null)
+            collector.emit(e)
+            assertEquals(listOf("100001"), viewModel.uiState.value!!.items.map { it.sku })
+            val paths = List(server.requestCount) { server.takeRequest().url.encodedPath }
+            assertEquals(listOf("/wishlist", "/wishlist/items", "/wishlist/$id/items"), paths.filter { it.startsWith("/wishlist") })
+            collector.emit(f)
+            assertNull(viewModel.uiState.value)
+        }
+    }
+}

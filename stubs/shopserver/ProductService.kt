@@ -1,0 +1,60 @@
+package shopserver
+
+import mockwebserver3.MockResponse
+import mockwebserver3.RecordedRequest
+import okhttp3.HttpUrl
+
+/**
+ * Product search (GET products?q=&category=&sort=&page=&size=), product details (GET products/{id})
+ * and a product's reviews with their ratings (GET products/{id}/reviews).
+ */
+class ProductService(private val catalogue: Catalogue) : Service {
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.path()
+        if (request.method != "GET" || path.firstOrNull() != "products") return null
+        if (path.size == 1) return search(request)
+        val product = catalogue.find(path[1]) ?: return json(404, mapOf("error" to "no product ${path[1]}"))
+        return when (path.getOrNull(2)) {
+            null -> json(200, details(product, request.url))
+            "reviews" -> json(200, reviews(product))
+            else -> null
+        }
+    }
+
+    private fun search(request: RecordedRequest): MockResponse {
+        val url = request.url
+        val words = url.queryParameter("q").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+        val category = url.queryParameter("category")
+        var found = catalogue.products.filter { product ->
+            (category == null || product.category == category) &&
+                words.all { it in product.name.lowercase() || it == product.category }
+        }
+        when (url.queryParameter("sort")) {
+            "price_asc" -> found = found.sortedBy { it.price }
+            "price_desc" -> found = found.sortedByDescending { it.price }
+        }
+        val size = url.queryParameter("size")?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
+        val page = url.queryParameter("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val shown = found.drop((page - 1) * size).take(size)
+        return json(200, mapOf("total" to found.size, "page" to page, "products" to shown.map { summary(it, url) }))
+    }
+
+    private fun summary(product: Catalogue.Product, url: HttpUrl) = mapOf(
+        "id" to product.id, "name" to product.name, "category" to product.category,
+        "price" to product.price, "wasPrice" to product.wasPrice, "image" to product.image?.let { url.resolve("/$it").toString() },
+        "rating" to product.reviews.map { it.rating }.average().takeIf { !it.isNaN() },
+        "reviewCount" to product.reviews.size,
+    )
+
+    private fun details(product: Catalogue.Product, url: HttpUrl) =
+        summary(product, url) + mapOf("colours" to product.colours, "sizes" to product.sizes)
+
+    private fun reviews(product: Catalogue.Product) = mapOf(
+        "productId" to product.id,
+        "averageRating" to (product.reviews.map { it.rating }.average().takeIf { !it.isNaN() } ?: 0.0),
+        "reviewCount" to product.reviews.size,
+        // How many reviews gave 1, 2, 3, 4 and 5 stars.
+        "ratingCounts" to (1..5).map { stars -> product.reviews.count { it.rating == stars } },
+        "reviews" to product.reviews,
+    )
+}
