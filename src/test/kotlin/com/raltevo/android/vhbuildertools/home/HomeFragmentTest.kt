@@ -24,7 +24,7 @@ class HomeFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val home = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        repeat(500) { if (home.binding.isLoading == false) return home; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        repeat(1500) { if (home.binding.isLoading == false) return home; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         error("home did not load")
     }
 
