@@ -17,7 +17,7 @@ import com.raltevo.android.vhbuildertools.dialogs.BaseDialogFragment;
 import com.raltevo.android.vhbuildertools.format.NumberText;
 import com.raltevo.android.vhbuildertools.messaging.MessageLayoutType;
 import com.raltevo.android.vhbuildertools.strings.ToStringHelper;
-import com.raltevo.android.vhbuildertools.viewsupport.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 import com.raltevo.android.vhbuildertools.windowsupport.LayoutParamsHelper;
 import com.pushio.manager.PIOCommonUtils;
 import com.pushio.manager.PIOInAppMessageManager;
@@ -58,7 +58,7 @@ public final class MessageBannerDialogFragment extends BaseDialogFragment implem
     }
 
     @Override // WebMessageListener
-    public void onApplyWindowInsets(WindowInsetsInfo insets) {
+    public void onApplyWindowInsets(WindowInsetsCompat insets) {
         PIOLogger.d("PIOMBF onApplyWindowInsets " + insets.toString());
     }
 

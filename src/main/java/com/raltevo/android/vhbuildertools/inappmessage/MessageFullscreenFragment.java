@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
+import com.raltevo.android.vhbuildertools.dialogs.Fragment;
 
 import com.raltevo.android.vhbuildertools.format.NumberText;
 import com.raltevo.android.vhbuildertools.messaging.MessageLayoutType;
 import com.raltevo.android.vhbuildertools.strings.ToStringHelper;
-import com.raltevo.android.vhbuildertools.viewsupport.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 import com.pushio.manager.PIOCommonUtils;
 import com.pushio.manager.PIOInAppMessageManager;
 import com.pushio.manager.PIOLogger;
@@ -61,7 +61,7 @@ public final class MessageFullscreenFragment extends Fragment implements WebMess
     }
 
     @Override // WebMessageListener
-    public void onApplyWindowInsets(WindowInsetsInfo insets) {
+    public void onApplyWindowInsets(WindowInsetsCompat insets) {
         PIOLogger.d("PIOMFF onApplyWindowInsets " + insets.toString());
     }
 

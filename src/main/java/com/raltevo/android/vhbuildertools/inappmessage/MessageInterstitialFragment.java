@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
+import com.raltevo.android.vhbuildertools.dialogs.Fragment;
 
 import com.raltevo.android.vhbuildertools.format.NumberText;
 import com.raltevo.android.vhbuildertools.messaging.MessageLayoutType;
 import com.raltevo.android.vhbuildertools.strings.ToStringHelper;
-import com.raltevo.android.vhbuildertools.viewsupport.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 import com.raltevo.android.vhbuildertools.windowsupport.LayoutParamsHelper;
 import com.pushio.manager.PIOInAppMessageManager;
 import com.pushio.manager.PIOLogger;
@@ -63,7 +63,7 @@ public final class MessageInterstitialFragment extends Fragment implements WebMe
     }
 
     @Override // WebMessageListener
-    public void onApplyWindowInsets(WindowInsetsInfo insets) {
+    public void onApplyWindowInsets(WindowInsetsCompat insets) {
         PIOLogger.d("PIOMIF oAWI " + insets.toString());
     }
 

@@ -146,7 +146,7 @@ public final class MessageWebView extends WebView {
 
                 // Errors lacking a URL or a description are not forwarded.
                 if ((errorUrl != null) && (errorDescription != null)) {
-                    onReceivedError(view, webError.getErrorCode(), errorUrl.toString(), errorDescription.toString());
+                    onReceivedError(view, webError.getErrorCode(), errorDescription.toString(), errorUrl.toString());
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.inappmessage;
 
-import com.raltevo.android.vhbuildertools.viewsupport.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * An interface to report certain events from the Message views related to in app messages.
@@ -10,7 +10,7 @@ public interface WebMessageListener {
     /**
      * Window insets applied to the view.
      */
-    void onApplyWindowInsets(WindowInsetsInfo insets);
+    void onApplyWindowInsets(WindowInsetsCompat insets);
 
     /**
      * Called when user clicks on web view for hyperlink.
