@@ -21,6 +21,7 @@ class StartupTest {
     @Test
     fun launcherLoadsConfigAndOpensTheMainScreen() {
         val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("prefs_onboarding", 0).edit().putBoolean("has_completed_onboarding", true).commit()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(NbStartupActivity::class.java.name, launch.component!!.className)
         val startup = Robolectric.buildActivity(NbStartupActivity::class.java, launch).setup().get()

@@ -9,6 +9,7 @@ import com.raltevo.android.vhbuildertools.push.PushRegistrar
 import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 /**
@@ -42,12 +43,12 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
         return data.queryParameterNames.associateWith { data.getQueryParameter(it) }
     }
 
-    // Onboarding comes with its own part of the app; until then every start goes on to the main
-    // screen, with the forwarded intent's link and extras.
+    // Goes on to the main screen, with the forwarded intent's link and extras; while onboarding is
+    // due, onboarding opens first with that intent and passes it on when done.
     fun continueStartup(showOnboarding: Boolean) {
         val main = MainActivity.newIntent(this)
         forwardedIntent()?.let { main.data = it.data; it.extras?.let(main::putExtras) }
-        startActivity(main)
+        startActivity(if (showOnboarding) main.setClass(this, OnboardingActivity::class.java) else main)
         finish()
     }
 

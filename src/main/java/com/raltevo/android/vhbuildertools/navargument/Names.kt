@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.navargument
+
+typealias NavArgument = androidx.navigation.NamedNavArgument

@@ -1,0 +1,25 @@
+package com.raltevo.android.vhbuildertools.uiutil
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
+
+/**
+ * The bodies compose-destinations gives a graph without arguments (the interfaces' defaults), as the
+ * generated graphs call them.
+ */
+object NavArgsUtils {
+    fun directionArgsFromSavedState(savedStateHandle: SavedStateHandle) = Unit
+
+    fun directionArgsFromBackStackEntry(graph: DirectionNavHostGraphSpec, navBackStackEntry: NavBackStackEntry) =
+        graph.argsFrom(navBackStackEntry.arguments)
+
+    fun requireDirectionArgsFromBundle(graph: DirectionNavHostGraphSpec, bundle: Bundle?) = graph.argsFrom(bundle)
+
+    fun requireDirectionArgsFromSavedState(graph: DirectionNavHostGraphSpec, savedStateHandle: SavedStateHandle) =
+        graph.argsFrom(savedStateHandle)
+
+    fun requireDirectionArgsFromBackStackEntry(graph: DirectionNavHostGraphSpec, navBackStackEntry: NavBackStackEntry) =
+        graph.requireGraphArgs(navBackStackEntry.arguments)
+}

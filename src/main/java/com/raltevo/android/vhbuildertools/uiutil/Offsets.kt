@@ -1,0 +1,12 @@
+package com.raltevo.android.vhbuildertools.uiutil
+
+import com.ramcosta.composedestinations.annotation.internal.InternalDestinationsApi
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec
+import com.ramcosta.composedestinations.spec.defaultStartDirection
+
+object Offsets {
+    // compose-destinations' defaultStartDirection(), as the generated graphs call it.
+    @OptIn(InternalDestinationsApi::class)
+    fun <T> startDirectionOf(graph: TypedNavHostGraphSpec<T>): Direction = graph.defaultStartDirection()
+}
