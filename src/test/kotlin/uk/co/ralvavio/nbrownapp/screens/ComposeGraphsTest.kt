@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.debug.feature.DebugUtilsActivity
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
@@ -34,14 +36,17 @@ class ComposeGraphsTest {
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     // The node on screen showing this text, merged with the button it may be in.
-    private fun node(activity: Activity, text: String): SemanticsNode? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+    private fun node(window: View, text: String): SemanticsNode? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return composeRoot(window)!!.semanticsOwner.getAllSemanticsNodes(true)
             .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     }
 
+    private fun node(activity: Activity, text: String) = node(activity.window.decorView, text)
+
     private fun click(activity: Activity, text: String) {
         node(activity, text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -64,9 +69,10 @@ class ComposeGraphsTest {
     }
 
     @Test
-    fun debugToolsOpenAtTheirStartScreen() {
+    fun debugToolsOpenAtTheirStartScreenWhichOpensTheSheet() {
         val debug = Robolectric.buildActivity(DebugUtilsActivity::class.java).setup().get()
         assertNotNull(node(debug, app.getString(R.string.debug_title)))
-        assertNotNull(node(debug, app.getString(R.string.debug_open_sheet)))
+        click(debug, app.getString(R.string.debug_open_sheet))
+        assertNotNull(node(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.debug_sheet_title)))
     }
 }
