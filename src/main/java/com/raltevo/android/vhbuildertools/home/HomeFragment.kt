@@ -68,6 +68,8 @@ class HomeFragment : Fragment() {
             try {
                 val newIn = products.searchProducts(size = CAROUSEL_SIZE)
                 val inspired = products.searchProducts(sort = "price_asc", size = CAROUSEL_SIZE)
+                // The hearts show what is on the wishlist; loading it also sets the toolbar's badge.
+                wishlist.refreshWishlist(null, null)
                 val onWishlist = WishlistRepository.instance.skus.value.orEmpty()
                 val tiles = { found: List<ProductSummary> ->
                     found.map {

@@ -24,7 +24,12 @@ class HomeFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val home = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        repeat(500) { if (home.binding.isLoading == false) return home; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        // The server answers on its own threads: wait in real time, then let the main looper run.
+        repeat(1500) {
+            if (home.binding.isLoading == false) return home
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
         error("home did not load")
     }
 
