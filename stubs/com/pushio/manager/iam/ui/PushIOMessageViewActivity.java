@@ -4,6 +4,7 @@ import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -48,6 +49,8 @@ public class PushIOMessageViewActivity extends FragmentActivity implements WebMe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screen below shows through, dimmed, around the message.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0x99000000));
         getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
             if (fragment instanceof MessageFullscreenFragment) {
                 ((MessageFullscreenFragment) fragment).messageActivity = this;

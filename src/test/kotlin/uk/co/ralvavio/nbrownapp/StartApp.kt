@@ -5,10 +5,15 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import com.pushio.manager.PushIOManager
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -36,6 +41,7 @@ class StartApp {
     fun start() {
         val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val pending = ArrayDeque(listOf(firstIntent()))
+        System.getProperty("start.message")?.let { addMessage(pending.first(), it) }
         var n = 0
         while (pending.isNotEmpty() && n < 10) {
             val intent = pending.removeFirst()
@@ -71,6 +77,17 @@ class StartApp {
         return intent
     }
 
+    // -Dstart.message=<type>[:<url or html>]: an in-app message for the push SDK to show over the
+    // first screen; the launcher hands a forwarded intent's extras on to the main screen.
+    private fun addMessage(intent: Intent, spec: String) {
+        val content = spec.substringAfter(':', "<h1>${spec}</h1>")
+        val message = Intent().putExtra(PushIOManager.EXTRA_MESSAGE_TYPE, spec.substringBefore(':')).putExtra(
+            if (content.startsWith("http")) PushIOManager.EXTRA_MESSAGE_URL else PushIOManager.EXTRA_MESSAGE_HTML, content)
+        if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) intent.putExtra("forwarding_intent", message) else intent.putExtras(message)
+    }
+
+    private var last: Bitmap? = null
+
     private fun save(view: View, file: File) {
         if (view.width == 0 || view.height == 0) {
             view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
@@ -78,7 +95,22 @@ class StartApp {
             view.layout(0, 0, 1080, 1920)
         }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // A see-through screen shows the one before it; the screen's own windows over it (a dialog,
+        // a popup) are drawn where their gravity and offsets put them.
+        last?.let { canvas.drawBitmap(it, 0f, 0f, null) }
+        view.draw(canvas)
+        val token = (view.layoutParams as? WindowManager.LayoutParams)?.token
+        for (window in WindowManagerGlobal.getInstance().windowViews.filter { it !== view && it.isShown }) {
+            val params = window.layoutParams as WindowManager.LayoutParams
+            if (params.token == null || params.token != token && params.token != view.windowToken) continue
+            val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, view.width, view.height), params.x, params.y, it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        last = bitmap
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
