@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,8 +26,6 @@ import com.raltevo.android.vhbuildertools.inappmessage.MessageViewShowTask;
 import com.raltevo.android.vhbuildertools.inappmessage.MessageWebView;
 import com.raltevo.android.vhbuildertools.inappmessage.WebMessageListener;
 import com.raltevo.android.vhbuildertools.messaging.MessageLayoutType;
-
-import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.ref.WeakReference;
 
