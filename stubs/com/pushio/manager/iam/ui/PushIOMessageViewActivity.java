@@ -4,11 +4,13 @@ import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,8 +26,6 @@ import com.raltevo.android.vhbuildertools.inappmessage.MessageViewShowTask;
 import com.raltevo.android.vhbuildertools.inappmessage.MessageWebView;
 import com.raltevo.android.vhbuildertools.inappmessage.WebMessageListener;
 import com.raltevo.android.vhbuildertools.messaging.MessageLayoutType;
-
-import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -48,6 +48,8 @@ public class PushIOMessageViewActivity extends FragmentActivity implements WebMe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screen below shows through, dimmed, around the message.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0x99000000));
         getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
             if (fragment instanceof MessageFullscreenFragment) {
                 ((MessageFullscreenFragment) fragment).messageActivity = this;
