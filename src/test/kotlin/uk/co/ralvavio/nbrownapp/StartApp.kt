@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import shopserver.ShopServer
 
@@ -46,6 +49,10 @@ class StartApp {
     @Test
     fun start() = ShopServer().startFor(app).use {
         val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
+        // Online, as a device with a connection is: the main screen checks for internet access.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val pending = ArrayDeque(listOf(firstIntent()))
         System.getProperty("start.message")?.let { addMessage(pending.first(), it) }
         var n = 0
