@@ -5,7 +5,7 @@ import mockwebserver3.RecordedRequest
 import okhttp3.HttpUrl
 
 /**
- * Product search (GET products?q=&category=&sort=&page=&size=), product details (GET products/{id})
+ * Product search (GET products?q=&category=&sort=&page=&size=) with the PLP's paging, filter and sort URLs, product details (GET products/{id})
  * and a product's reviews with their ratings (GET products/{id}/reviews).
  */
 class ProductService(private val catalogue: Catalogue) : Service {
@@ -36,7 +36,33 @@ class ProductService(private val catalogue: Catalogue) : Service {
         val size = url.queryParameter("size")?.toIntOrNull()?.coerceAtLeast(1) ?: found.size.coerceAtLeast(1)
         val page = url.queryParameter("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val shown = found.drop((page - 1) * size).take(size)
-        return json(200, mapOf("total" to found.size, "page" to page, "products" to shown.map { summary(it, url) }))
+        return json(200, mapOf("total" to found.size, "page" to page, "products" to shown.map { summary(it, url) }) + refinements(url, words, category, size, found.size))
+    }
+
+    /**
+     * What the PLP pages, filters and sorts by: the page count and the URL template of the pages
+     * ("{n}" for the number), the categories the words match (each URL sets it, or clears it while
+     * selected) and the sort options; a filter or sort starts again at page 1.
+     */
+    private fun refinements(url: HttpUrl, words: List<String>, category: String?, size: Int, total: Int): Map<String, Any> {
+        val firstPage = url.newBuilder().removeAllQueryParameters("page")
+        val base = firstPage.build().toString()
+        val categories = catalogue.products.filter { p -> words.all { it in p.name.lowercase() || it == p.category } }
+            .map { it.category }.distinct().sorted()
+        val sort = url.queryParameter("sort")
+        return mapOf(
+            "pageCount" to (total + size - 1) / size,
+            "pageUrlTemplate" to base + (if ('?' in base) "&" else "?") + "page={n}",
+            "filterGroups" to listOf(mapOf("name" to "Category", "filters" to categories.map { c ->
+                val selected = c == category
+                mapOf("name" to c, "selected" to selected,
+                    "url" to firstPage.build().newBuilder().setQueryParameter("category", c.takeIf { !selected }).build().toString())
+            })),
+            "sortOptions" to listOf(null to "Recommended", "price_asc" to "Price: low to high", "price_desc" to "Price: high to low").map { (key, name) ->
+                mapOf("name" to name, "selected" to (key == sort),
+                    "url" to firstPage.build().newBuilder().setQueryParameter("sort", key).build().toString())
+            },
+        )
     }
 
     private fun summary(product: Catalogue.Product, url: HttpUrl) = mapOf(

@@ -10,6 +10,7 @@ import com.raltevo.android.vhbuildertools.questions.QuestionsApi
 import com.raltevo.android.vhbuildertools.ratings.RatingsApi
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.session.SessionProvider
+import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 class ProductRepository(
     private val brand: Brand,
@@ -31,4 +32,6 @@ class ProductRepository(
         page: Int? = null,
         size: Int? = null
     ): ProductSearchResponse = productApi.searchProducts(query, category, sort, page, size)
+
+    suspend fun searchPage(url: String): SearchProductsResponse = productApi.searchPage(url)
 }

@@ -9,4 +9,7 @@ object Offsets {
     // compose-destinations' defaultStartDirection(), as the generated graphs call it.
     @OptIn(InternalDestinationsApi::class)
     fun <T> startDirectionOf(graph: TypedNavHostGraphSpec<T>): Direction = graph.defaultStartDirection()
+
+    // The same, under the name the plp graphs call.
+    fun <T> startDirection(graph: TypedNavHostGraphSpec<T>): Direction = startDirectionOf(graph)
 }

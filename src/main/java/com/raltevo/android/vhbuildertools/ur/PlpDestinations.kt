@@ -1,0 +1,137 @@
+package com.raltevo.android.vhbuildertools.ur
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import uk.co.ralvavio.nbrownapp.R
+
+/**
+ * The PLP's start: it waits for the search's first page (or offers to retry it), then gives way to
+ * the product list.
+ */
+object PlpDestination : BaseRoute(), DirectionDestinationSpec {
+    override val baseRoute = "plp/plp_screen"
+    override val route = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        val plp = LocalPlp.current
+        LaunchedEffect(plp.response) {
+            if (plp.response != null) {
+                destinationsNavigator.navigate(ProductListDestination) { popUpTo(PlpDestination) { inclusive = true } }
+            }
+        }
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(plp.title)
+            if (plp.failed) {
+                Text(stringResource(R.string.plp_failed))
+                Button(onClick = { plp.retry() }) { Text(stringResource(R.string.plp_retry)) }
+            } else {
+                Text(stringResource(R.string.plp_loading))
+            }
+        }
+    }
+}
+
+/** The products found so far, with the sort and filter actions and the next page. */
+object ProductListDestination : BaseRoute(), DirectionDestinationSpec {
+    override val baseRoute = "plp/product_list_screen"
+    override val route = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        val plp = LocalPlp.current
+        val page = plp.response ?: return
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(plp.title)
+            Text(stringResource(R.string.plp_count, page.total))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = { destinationsNavigator.navigate(SortDestination) }) { Text(stringResource(R.string.plp_sort)) }
+                Button(onClick = { plp.showFilters = true }) { Text(stringResource(R.string.plp_filter)) }
+            }
+            plp.products.forEach { Text(stringResource(R.string.plp_product, it.name, it.price)) }
+            if (page.page < page.pageCount) {
+                TextButton(onClick = { plp.nextPage() }) { Text(stringResource(R.string.plp_load_more)) }
+            }
+            if (plp.failed) Text(stringResource(R.string.plp_failed))
+        }
+    }
+}
+
+/** The sort options as a dialog; picking one sorts the search again and closes it. */
+object SortDestination : BaseRoute(), DirectionDestinationSpec {
+    override val baseRoute = "plp/sort_screen"
+    override val route = baseRoute
+    override val style: DestinationStyle = DestinationStyle.Dialog.Default
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        val plp = LocalPlp.current
+        Surface(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.plp_sort))
+                plp.response?.sortOptions.orEmpty().forEach { option ->
+                    TextButton(onClick = { plp.sort(option); destinationsNavigator.popBackStack() }) {
+                        Text(if (option.selected) stringResource(R.string.plp_selected, option.name) else option.name)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The filters' start: the kinds of filter the search offers. */
+object FiltersDestination : BaseRoute(), DirectionDestinationSpec {
+    override val baseRoute = "plp/filters_screen"
+    override val route = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        val plp = LocalPlp.current
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.plp_filter))
+            plp.response?.filterGroups.orEmpty().forEach { group ->
+                Button(onClick = { plp.filterGroup = group; destinationsNavigator.navigate(FilterOptionsDestination) }) { Text(group.name) }
+            }
+            TextButton(onClick = { plp.showFilters = false }) { Text(stringResource(R.string.plp_close)) }
+        }
+    }
+}
+
+/** One kind's filters; picking one narrows the search (or clears it while selected) and closes the filters. */
+object FilterOptionsDestination : BaseRoute(), DirectionDestinationSpec {
+    override val baseRoute = "plp/filter_options_screen"
+    override val route = baseRoute
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        val plp = LocalPlp.current
+        val group = plp.filterGroup ?: return
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(group.name)
+            group.filters.forEach { filter ->
+                TextButton(onClick = { plp.filter(filter) }) {
+                    Text(if (filter.selected) stringResource(R.string.plp_selected, filter.name) else filter.name)
+                }
+            }
+        }
+    }
+}
