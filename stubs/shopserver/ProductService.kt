@@ -56,11 +56,11 @@ class ProductService(private val catalogue: Catalogue) : Service {
             "filterGroups" to listOf(mapOf("name" to "Category", "filters" to categories.map { c ->
                 val selected = c == category
                 mapOf("name" to c, "selected" to selected,
-                    "url" to firstPage.build().newBuilder().setQueryParameter("category", c.takeIf { !selected }).build().toString())
+                    "url" to firstPage.build().newBuilder().removeAllQueryParameters("category").also { if (!selected) it.addQueryParameter("category", c) }.build().toString())
             })),
             "sortOptions" to listOf(null to "Recommended", "price_asc" to "Price: low to high", "price_desc" to "Price: high to low").map { (key, name) ->
                 mapOf("name" to name, "selected" to (key == sort),
-                    "url" to firstPage.build().newBuilder().setQueryParameter("sort", key).build().toString())
+                    "url" to firstPage.build().newBuilder().removeAllQueryParameters("sort").also { if (key != null) it.addQueryParameter("sort", key) }.build().toString())
             },
         )
     }
