@@ -49,6 +49,8 @@ class ShopState {
     val wishlistId = "wl-" + System.nanoTime().toString(36)
     val wishlist = mutableListOf<String>()
     val bag = mutableMapOf<String, Int>()
+    val bagChoices = mutableMapOf<String, Pair<String?, String?>>()
+    val stock = mutableMapOf<String, Int>()
 }
 
 class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
@@ -56,7 +58,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
     private val services = listOf(
         ProductService(catalogue),
         WishlistService(catalogue, state),
-        BagService(state),
+        BagService(catalogue, state),
         ImageService(catalogue),
     )
 

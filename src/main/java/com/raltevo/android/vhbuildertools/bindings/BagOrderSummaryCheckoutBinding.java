@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources.IdRes;
 import com.raltevo.android.vhbuildertools.appconfig.LayoutRes;
-import com.raltevo.android.vhbuildertools.v8.a;
-import com.raltevo.android.vhbuildertools.v8.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bag order summary checkout row. Inflation fails unless both child views are
  * present.
  */
-public final class BagOrderSummaryCheckoutBinding implements a {
+public final class BagOrderSummaryCheckoutBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton checkoutButton;
     @NonNull
@@ -42,9 +42,9 @@ public final class BagOrderSummaryCheckoutBinding implements a {
         // first view that was not found.
         int resourceId;
        
-        AppCompatButton checkoutButton = (AppCompatButton) b.a(root, resourceId = IdRes.btn_order_summary_checkout);
+        AppCompatButton checkoutButton = (AppCompatButton) ViewBindings.findChildViewById(root, resourceId = IdRes.btn_order_summary_checkout);
         if (checkoutButton != null) {
-            AppCompatTextView deliveryMessage = (AppCompatTextView) b.a(root, resourceId = IdRes.tv_bag_delivery_options_msg);
+            AppCompatTextView deliveryMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, resourceId = IdRes.tv_bag_delivery_options_msg);
             if (deliveryMessage != null) {
                 // The layout root must be a ConstraintLayout; any other root type fails this cast
                 // with ClassCastException.

@@ -58,6 +58,8 @@ internal class CartItemAdapter(
         override fun areContentsTheSame(oldItem: CartItem, newItem: CartItem): Boolean = oldItem == newItem
     }
 
+    fun submitList(items: List<CartItem>, done: Runnable? = null) = differ.submitList(items, done)
+
     override fun getItemCount(): Int {
         return differ.currentList.size
     }

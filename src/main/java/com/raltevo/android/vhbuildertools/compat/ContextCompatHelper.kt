@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.compat
+
+typealias ContextCompatHelper = androidx.core.content.ContextCompat
