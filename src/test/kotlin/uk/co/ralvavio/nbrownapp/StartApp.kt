@@ -39,7 +39,9 @@ class StartApp {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun start() = ShopServer().startFor(app).use {
+    fun start() = ShopServer().apply {
+        System.getProperty("start.bag")?.split(',')?.filter { it.isNotBlank() }?.forEach { state.bag[it] = (state.bag[it] ?: 0) + 1 }
+    }.startFor(app).use {
         val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val pending = ArrayDeque(listOf(firstIntent()))
         var n = 0
