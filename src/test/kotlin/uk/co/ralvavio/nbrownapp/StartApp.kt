@@ -47,7 +47,9 @@ class StartApp {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun start() = ShopServer().startFor(app).use {
+    fun start() = ShopServer().apply {
+        System.getProperty("start.bag")?.split(',')?.filter { it.isNotBlank() }?.forEach { state.bag[it] = (state.bag[it] ?: 0) + 1 }
+    }.startFor(app).use {
         val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
         // Online, as a device with a connection is: the main screen checks for internet access.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
