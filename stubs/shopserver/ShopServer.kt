@@ -58,6 +58,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         WishlistService(catalogue, state),
         BagService(state),
         ImageService(catalogue),
+        GraphqlService(catalogue),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
@@ -81,7 +82,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         val defaults = (app as MainApplication).remoteConfigDefaults
         while (!defaults.isComplete) shadowOf(app.mainLooper).idle()
         val config = FirebaseRemoteConfig.getInstance()
-        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl))
+        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql"))
         while (!task.isComplete) shadowOf(app.mainLooper).idle()
         check(config.getString("baseURL") == baseUrl)
         return server

@@ -4,8 +4,8 @@ import com.raltevo.android.vhbuildertools.api.Adapter
 import com.raltevo.android.vhbuildertools.api.Adapters
 import com.raltevo.android.vhbuildertools.api.CustomScalarAdapters
 import com.raltevo.android.vhbuildertools.compose.ComposeHelpers
-import com.raltevo.android.vhbuildertools.json.JsonReader
-import com.raltevo.android.vhbuildertools.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.raltevo.android.vhbuildertools.productquery.ProductDetailsQuery.ProductDetailsData
 import com.raltevo.android.vhbuildertools.productquery.ProductDetailsQuery.ProductDetailsData.ProductDetailsNode
 import com.raltevo.android.vhbuildertools.productquery.ProductDetailsQuery.ProductDetailsData.ProductDetailsNode.SizeGuideListNode
@@ -1098,7 +1098,7 @@ public object ProductDetailsQueryAdapter : Adapter<ProductDetailsData> {
                                         while (true) {
                                             when (reader.selectName(responseNames)) {
                                                 0 -> name0 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                                1 -> filterOptions0 = Adapters.list(Adapters.obj(SizeGuideDetailValueOptionAdapter)).fromJson(reader, customScalarAdapters)
+                                                1 -> filterOptions0 = Adapters.list(Adapters.obj(ValueOptionAdapter)).fromJson(reader, customScalarAdapters)
                                                 else -> return SizeGuideDetailValue(
                                                     name = name0
                                                         ?: ComposeHelpers.missingField(reader, "name"),
@@ -1117,12 +1117,12 @@ public object ProductDetailsQueryAdapter : Adapter<ProductDetailsData> {
                                         writer.name("name")
                                         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                         writer.name("filterOptions")
-                                        Adapters.list(Adapters.obj(SizeGuideDetailValueOptionAdapter)).toJson(writer, customScalarAdapters, value.filterOptions)
+                                        Adapters.list(Adapters.obj(ValueOptionAdapter)).toJson(writer, customScalarAdapters, value.filterOptions)
                                     }
 
                                     // Reads one element of filterOptions. filterId and optionId
                                     // are both required here.
-                                    public object SizeGuideDetailValueOptionAdapter : Adapter<SizeGuideDetailValueOption> {
+                                    public object ValueOptionAdapter : Adapter<SizeGuideDetailValueOption> {
                                         public val responseNames: List<String> = listOf("filterId", "optionId")
 
                                         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SizeGuideDetailValueOption {
