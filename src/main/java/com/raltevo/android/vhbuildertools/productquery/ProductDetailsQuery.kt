@@ -1,9 +1,18 @@
 package com.raltevo.android.vhbuildertools.productquery
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.UnionType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsQueryAdapter
@@ -32,7 +41,17 @@ class ProductDetailsQuery(val id: String) : Query<ProductDetailsQuery.ProductDet
 
     override fun adapter() = ProductDetailsQueryAdapter.obj()
 
-    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    // The selections the normalized cache stores and reads the answer by.
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).selections(
+        listOf(
+            CompiledField.Builder("productDetails", ObjectType.Builder("Product").build().notNull())
+                .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("id").build()).value(CompiledVariable("id")).build()))
+                .selections(listOf(field("__typename"), field("id"), CompiledField.Builder("sizeGuide", sizeGuideType).selections(
+                    listOf(field("__typename"), CompiledFragment.Builder("SizeGuide", listOf("SizeGuide")).selections(SIZE_GUIDE).build(),
+                        CompiledFragment.Builder("SizeGuides", listOf("SizeGuides")).selections(listOf(field("__typename"), SIZE_GUIDE_GROUPS)).build())
+                ).build())).build()
+        )
+    ).build()
 
     data class ProductDetailsData(val productDetails: ProductDetailsNode) : Query.Data {
         data class ProductDetailsNode(val typename: String, val id: String, val sizeGuide: SizeGuideNode?) {
@@ -97,6 +116,34 @@ class ProductDetailsQuery(val id: String) : Query<ProductDetailsQuery.ProductDet
 
     companion object {
         const val OPERATION_NAME = "ProductDetails"
+
+        private val string = CustomScalarType("String", "kotlin.String")
+        private val sizeGuideType = UnionType("SizeGuideResult", ObjectType.Builder("SizeGuide").build(), ObjectType.Builder("SizeGuides").build())
+
+        private fun field(name: String, type: com.apollographql.apollo.api.CompiledType = string.notNull(), selections: List<CompiledSelection> = emptyList()) =
+            CompiledField.Builder(name, type).selections(selections).build()
+
+        private fun objects(name: String, vararg selections: CompiledSelection) =
+            field(name, ObjectType.Builder(name).build().notNull().list().notNull(), selections.toList())
+
+        private val CELLS = field("cells", ObjectType.Builder("SizeGuideCell").build().notNull().list().notNull().list().notNull(), listOf(
+            field("__typename"),
+            CompiledFragment.Builder("FixedValueSizeGuideCell", listOf("FixedValueSizeGuideCell")).selections(listOf(field("value"))).build(),
+            CompiledFragment.Builder("DynamicValueSizeGuideCell", listOf("DynamicValueSizeGuideCell"))
+                .selections(listOf(objects("values", field("name"), objects("filterOptions", field("filterId"), field("optionId"))))).build(),
+        ))
+
+        /** A size guide's fields: __typename id name brand filters tables. */
+        val SIZE_GUIDE: List<CompiledSelection> = listOf(
+            field("__typename"), field("id"), field("name"), field("brand", string),
+            objects("filters", field("id"), field("name"),
+                objects("options", field("id"), field("name"), field("label", string), field("filterId", string), field("optionId", string))),
+            objects("tables", field("name"), CELLS),
+        )
+
+        /** groups { __typename name isDefault categories { __typename name sizeGuides { SIZE_GUIDE } } } */
+        val SIZE_GUIDE_GROUPS = objects("groups", field("__typename"), field("name"), field("isDefault", CustomScalarType("Boolean", "kotlin.Boolean").notNull()),
+            objects("categories", field("__typename"), field("name"), field("sizeGuides", ObjectType.Builder("SizeGuide").build().notNull().list().notNull(), SIZE_GUIDE)))
 
         const val OPERATION_DOCUMENT = "query ProductDetails(\$id: String!) { productDetails(id: \$id) { __typename id " +
             "sizeGuide { __typename ... on SizeGuide { id name brand filters { id name options { id name label filterId optionId } } " +

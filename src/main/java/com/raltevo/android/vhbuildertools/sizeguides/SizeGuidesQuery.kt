@@ -1,9 +1,15 @@
 package com.raltevo.android.vhbuildertools.sizeguides
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.notNull
+import com.raltevo.android.vhbuildertools.productquery.ProductDetailsQuery
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.raltevo.android.vhbuildertools.productdetails.SizeGuidesAdapter
@@ -26,7 +32,15 @@ class SizeGuidesQuery(val sku: String) : Query<SizeGuidesQuery.Data> {
 
     override fun adapter() = SizeGuidesAdapter.obj()
 
-    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    // The selections the normalized cache stores and reads the answer by.
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).selections(
+        listOf(
+            CompiledField.Builder("sizeGuides", ObjectType.Builder("SizeGuides").build().notNull())
+                .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("sku").build()).value(CompiledVariable("sku")).build()))
+                .selections(listOf(CompiledField.Builder("__typename", CustomScalarType("String", "kotlin.String").notNull()).build(), ProductDetailsQuery.SIZE_GUIDE_GROUPS))
+                .build()
+        )
+    ).build()
 
     data class Data(val sizeGuides: SizeGuides) : Query.Data {
         data class SizeGuides(val __typename: String, val groups: List<Group>) {

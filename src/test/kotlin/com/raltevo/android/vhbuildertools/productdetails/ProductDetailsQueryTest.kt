@@ -6,8 +6,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.toJsonString
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import com.raltevo.android.vhbuildertools.productquery.ProductDetailsQuery
 import com.raltevo.android.vhbuildertools.productquery.ProductDetailsQuery.ProductDetailsData.ProductDetailsNode.SizeGuideListNode
 import com.raltevo.android.vhbuildertools.productquery.ProductDetailsQuery.ProductDetailsData.ProductDetailsNode.SizeGuideNodeData
@@ -31,7 +29,7 @@ class ProductDetailsQueryTest {
     fun theAppsClientReadsAProductsSizeGuideAndItWritesBackTheSame() = ShopServer().startFor(RuntimeEnvironment.getApplication()).use {
         val client = MainApplication.component().apolloInterceptor.get() as ApolloClient
         fun sizeGuide(id: String) =
-            runBlocking { client.query(ProductDetailsQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.dataOrThrow()
+            runBlocking { client.query(ProductDetailsQuery(id)).execute() }.dataOrThrow()
 
         val tops = sizeGuide("100001")
         val guide = tops.productDetails.sizeGuide as SizeGuideNodeData
@@ -41,8 +39,12 @@ class ProductDetailsQueryTest {
         val jeans = sizeGuide("100003")
         assertEquals("Jeans", (jeans.productDetails.sizeGuide as SizeGuideListNode).groups[0].categories[0].sizeGuides[0].name)
         assertEquals(null, sizeGuide("100006").productDetails.sizeGuide)
+        // Asked again, the answers come from the app's normalized cache, not the server.
+        val asked = it.requestCount
+        assertEquals(tops to jeans, sizeGuide("100001") to sizeGuide("100003"))
+        assertEquals(asked, it.requestCount)
 
-        val guides = runBlocking { client.query(SizeGuidesQuery("100001")).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.dataOrThrow()
+        val guides = runBlocking { client.query(SizeGuidesQuery("100001")).execute() }.dataOrThrow()
         val table = guides.sizeGuides.groups.single().categories.single().sizeGuides.single().tables[0]
         assertEquals("100", (table.cells[3][1] as DynamicValueSizeGuideCell).values[0].name)
 
