@@ -1,3 +1,5 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package com.raltevo.android.vhbuildertools.productview
 
 import androidx.compose.foundation.gestures.awaitFirstDown

@@ -13,7 +13,7 @@ import android.net.Uri
 import android.text.Layout
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.raltevo.android.vhbuildertools.platform.CompositionLocalKeys as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import com.raltevo.android.vhbuildertools.a2.p

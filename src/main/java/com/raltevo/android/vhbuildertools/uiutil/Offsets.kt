@@ -12,4 +12,9 @@ object Offsets {
 
     // The same, under the name the plp graphs call.
     fun <T> startDirection(graph: TypedNavHostGraphSpec<T>): Direction = startDirectionOf(graph)
+
+    // Compose's Path() and Offset(x, y), as the shimmer node calls them.
+    fun newPath() = androidx.compose.ui.graphics.Path()
+
+    fun offset(x: Float, y: Float) = androidx.compose.ui.geometry.Offset(x, y)
 }

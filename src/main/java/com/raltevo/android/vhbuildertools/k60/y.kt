@@ -1,0 +1,37 @@
+package com.raltevo.android.vhbuildertools.k60
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.ApolloClient
+import com.raltevo.android.vhbuildertools.ba0.d0
+import com.raltevo.android.vhbuildertools.sizeguides.SizeGuidesQuery
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.MainApplication
+
+/** The size guide screen's view model: loads the guides of the product named by the "sku" argument. */
+class y(savedStateHandle: SavedStateHandle) : ViewModel() {
+    private val state = MutableStateFlow(d0())
+    val b: StateFlow<d0> = state
+
+    init {
+        val sku = savedStateHandle.get<Any>("sku")?.toString()
+        if (sku == null) {
+            state.value = d0(loading = false)
+        } else {
+            viewModelScope.launch {
+                val client = MainApplication.component().apolloInterceptor.get() as ApolloClient
+                val data = client.query(SizeGuidesQuery(sku)).execute().data
+                val guides = data?.sizeGuides?.groups.orEmpty().flatMap { it.categories }.flatMap { it.sizeGuides }
+                state.value = d0(false, guides, 0, guides.firstOrNull()?.filters?.firstOrNull()?.options?.firstOrNull()?.optionId)
+            }
+        }
+    }
+
+    /** Chooses a guide (by its index) and a filter option of its tables. */
+    fun onEvent(guide: Any?, optionId: Any?) {
+        state.value = state.value.copy(selected = guide as Int, optionId = optionId as String?)
+    }
+}

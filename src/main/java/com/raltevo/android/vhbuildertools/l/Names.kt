@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.l
+
+typealias e = androidx.activity.result.ActivityResultRegistryOwner

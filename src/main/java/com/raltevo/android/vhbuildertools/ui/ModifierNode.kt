@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.ui
+
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
