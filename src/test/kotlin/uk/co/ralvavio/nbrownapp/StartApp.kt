@@ -30,7 +30,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.view.children
+import com.raltevo.android.vhbuildertools.cart.CartRepository
+import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
+import uk.co.ralvavio.nbrownapp.screens.checkout.OrderConfirmationFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import shopserver.ShopServer
 
 /**
@@ -67,9 +76,13 @@ class StartApp {
             val activity = Robolectric.buildActivity(cls, intent.setComponent(ComponentName(app, name))).setup().get()
             // Lets posted and delayed work (a splash delay, a coroutine on Main) run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            if (activity is CheckoutActivity) waitFor { CartRepository.getInstance().deliveryOptions.isNotEmpty() && !activity.isProcessing }
             val file = File(dir, "%02d-%s.png".format(++n, cls.simpleName))
             save(activity.window.decorView, file)
             println("$file $name")
+            val card = System.getProperty("start.checkout")
+            if (card != null && activity is MainActivity) activity.findViewById<View>(R.id.btn_order_summary_checkout)?.performClick()
+            if (card != null && activity is CheckoutActivity) n = walkCheckout(activity, card, dir, n)
             while (true) pending.add(shadowOf(app).nextStartedActivity ?: break)
         }
     }
@@ -81,7 +94,10 @@ class StartApp {
             val route = AppRoute.entries.firstOrNull { it.baseRoute() == base }
                 ?: error("no route $base; routes: ${AppRoute.entries.joinToString { it.baseRoute() }}")
             val arg = System.getProperty("start.arg")
-            return MainActivity.createIntent(app, null, arg?.let { route.toRouteWithArgument(it) } ?: route.toRoute())
+            val main = MainActivity.createIntent(app, null, arg?.let { route.toRouteWithArgument(it) } ?: route.toRoute())
+            // Checkout wants a completed startup: the startup screen runs first and hands the intent on.
+            if (System.getProperty("start.checkout") == null) return main
+            return Intent(app, NbStartupActivity::class.java).putExtra("forwarding_intent", main.setData(Uri.parse("https://localhost/?bypass_onboarding=yes")))
         }
         val activity = System.getProperty("start.activity")
         val action = System.getProperty("start.action")
@@ -107,6 +123,29 @@ class StartApp {
         val message = Intent().putExtra(PushIOManager.EXTRA_MESSAGE_TYPE, spec.substringBefore(':')).putExtra(
             if (content.startsWith("http")) PushIOManager.EXTRA_MESSAGE_URL else PushIOManager.EXTRA_MESSAGE_HTML, content)
         if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) intent.putExtra("forwarding_intent", message) else intent.putExtras(message)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(1500) { if (done()) return; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        error("timed out")
+    }
+
+    // -Dstart.checkout=<card number>,<MM/YY>: from delivery on to payment, pays by that card and
+    // saves each step up to the order confirmation.
+    private fun walkCheckout(activity: CheckoutActivity, card: String, dir: File, from: Int): Int {
+        var n = from
+        (activity.getCurrentFragment()!!.requireView() as ViewGroup).children.filterIsInstance<Button>().last().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        save(activity.window.decorView, File(dir, "%02d-CheckoutPayment.png".format(++n)))
+        val payment = activity.getCurrentFragment() as CheckoutFragment
+        val fields = (payment.requireView() as ViewGroup).children.filterIsInstance<EditText>().toList()
+        fields[0].setText(card.substringBefore(','))
+        fields[1].setText(card.substringAfter(','))
+        payment.binding.content.footer.button.performClick()
+        waitFor { activity.getCurrentFragment() is OrderConfirmationFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        save(activity.window.decorView, File(dir, "%02d-CheckoutOrderConfirmation.png".format(++n)).also { println(it) })
+        return n
     }
 
     private var last: Bitmap? = null

@@ -597,6 +597,22 @@ class AppComponentImpl private constructor(
     @JvmField
     val startupActivityClass: Provider<Any?> = SwitchingProvider(this, 112)
 
+    // The checkout screen's formatters and permission helper, each built anew (113-117).
+    @JvmField
+    val priceHelper: Provider<Any?> = SwitchingProvider(this, 113)
+
+    @JvmField
+    val paymentFormatter: Provider<Any?> = SwitchingProvider(this, 114)
+
+    @JvmField
+    val dateFormatter: Provider<Any?> = SwitchingProvider(this, 115)
+
+    @JvmField
+    val deliveryFormatter: Provider<Any?> = SwitchingProvider(this, 116)
+
+    @JvmField
+    val permissionHelper: Provider<Any?> = SwitchingProvider(this, 117)
+
     /**
      * Builds the binding registered under [id]; ids from 100 upwards are kept in a second table.
      */
@@ -1285,6 +1301,11 @@ class AppComponentImpl private constructor(
                         112 -> {
                             NbStartupActivity::class.java
                         }
+                        113 -> com.raltevo.android.vhbuildertools.pricing.PriceHelper()
+                        114 -> com.raltevo.android.vhbuildertools.payment.PaymentFormatter()
+                        115 -> com.raltevo.android.vhbuildertools.dates.DateFormatter()
+                        116 -> com.raltevo.android.vhbuildertools.delivery.DeliveryFormatter()
+                        117 -> com.raltevo.android.vhbuildertools.helpers.PermissionHelper()
                         else -> throw AssertionError(id)
                     }
                 }

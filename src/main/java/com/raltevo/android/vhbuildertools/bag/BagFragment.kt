@@ -17,9 +17,11 @@ import com.raltevo.android.vhbuildertools.basket.BasketRepository
 import com.raltevo.android.vhbuildertools.bindings.BagOrderSummaryCheckoutBinding
 import com.raltevo.android.vhbuildertools.cartitems.CartItem
 import com.raltevo.android.vhbuildertools.cartitems.CartItemAdapter
+import com.raltevo.android.vhbuildertools.cartitems.DialogSuspendLambda
 import com.raltevo.android.vhbuildertools.cartitems.Product
 import com.raltevo.android.vhbuildertools.gb0.BagMessage
 import com.raltevo.android.vhbuildertools.gb0.ShowBagSnackbar
+import com.raltevo.android.vhbuildertools.navigation.NavigationHelper
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import com.raltevo.android.vhbuildertools.navigation.ScreenRoutes
@@ -39,6 +41,7 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
 class BagFragment : ScreenFragment(Screen.BAG, R.string.bag), ScaffoldScope {
 
     private val basket by lazy { MainApplication.component().bagRepository.get() as BasketRepository }
+    val navigationHelper get() = MainApplication.component().navigationHelper.get() as NavigationHelper
     override val messages = MutableSharedFlow<BagMessage>(extraBufferCapacity = 4)
     internal var bag: BagResponse? = null
     private lateinit var adapter: CartItemAdapter
@@ -67,6 +70,7 @@ class BagFragment : ScreenFragment(Screen.BAG, R.string.bag), ScaffoldScope {
             }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             summary = BagOrderSummaryCheckoutBinding.inflate(inflater, content)
             summary.checkoutButton.isEnabled = false
+            summary.checkoutButton.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch(block = DialogSuspendLambda(this)) }
             content.addView(summary.root)
             content.addView(ComposeView(inflater.context).apply {
                 setContent {

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltevo.android.vhbuildertools.resources.IdRes;
 import com.raltevo.android.vhbuildertools.appconfig.LayoutRes;
-import com.raltevo.android.vhbuildertools.v8.a;
-import com.raltevo.android.vhbuildertools.v8.b;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for payment bottom sheet content text. Inflation fails unless the content view exists.
  */
-public final class PaymentBsContentBinding implements a {
+public final class PaymentBsContentBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView contentText;
     @NonNull
@@ -36,7 +36,7 @@ public final class PaymentBsContentBinding implements a {
         int resourceId;
        
         // resourceId is set inside the lookup so the message below can name the missing view.
-        AppCompatTextView contentText = (AppCompatTextView) b.a(root, resourceId = IdRes.tv_bs_content);
+        AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(root, resourceId = IdRes.tv_bs_content);
         if (contentText == null) {
             String missingId = root.getResources().getResourceName(resourceId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

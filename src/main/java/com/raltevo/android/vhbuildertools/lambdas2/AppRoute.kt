@@ -13,6 +13,7 @@ enum class AppRoute(private val route: String, private val argument: String = "a
     CREDIT_APPLICATION("credit_application"),
     ACCOUNT("account"),
     CHECKOUT_DELIVERY("checkout_delivery"),
+    CHECKOUT_PAYMENT("checkout_payment"),
     CHECKOUT_ORDER_CONFIRMATION("checkout_order_confirmation"),
     MAKE_A_PAYMENT_CONFIRMATION("make_a_payment_confirmation"),
     SEARCH("search"),

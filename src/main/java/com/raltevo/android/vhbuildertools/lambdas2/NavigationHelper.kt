@@ -83,4 +83,6 @@ open class NavigationHelper(val activity: BaseActivity) {
             activity.startActivity(intent)
         }
     }
+
+    companion object
 }

@@ -3,6 +3,14 @@ package com.raltevo.android.vhbuildertools.logging
 import timber.log.Timber
 
 object Logger2 {
+    fun log(message: String) {
+        Timber.d(message)
+    }
+
+    fun logError(message: String) {
+        Timber.e(message)
+    }
+
     fun logException(throwable: Throwable) {
         Timber.e(throwable)
     }

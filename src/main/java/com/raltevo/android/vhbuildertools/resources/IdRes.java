@@ -12,6 +12,7 @@ public final class IdRes {
     public static int rl_title = R.id.rl_title;
     public static int rv_refinement_options = R.id.rv_refinement_options;
     public static int tv_bag_delivery_options_msg = R.id.tv_bag_delivery_options_msg;
+    public static int tv_bs_content = R.id.tv_bs_content;
     public static int tv_refine_category_title = R.id.tv_refine_category_title;
 
     private IdRes() {

@@ -69,7 +69,7 @@ class AppComponentImplTest {
 
     @Test
     fun unknownIdsFailWithTheirId() {
-        for (id in listOf(113, 199, 250)) {
+        for (id in listOf(118, 199, 250)) {
             val error = assertThrows(AssertionError::class.java) { AppComponentImpl.SwitchingProvider(graph, id).get() }
             assertEquals(id.toString(), error.message)
         }

@@ -115,7 +115,7 @@ abstract class BaseActivityForGooglePay : BaseActivityForFragment() {
                 // unknown codes and an empty RESULT_OK.
                 onPaymentFinished()
             }
-            else -> {}
+            else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -237,7 +237,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
             val currentScreen = navController.currentDestination?.route.toString()
 
             // if the current screen is Order Confirmation and savedInstanceState is not null finish the activity
-            if (currentScreen == OrderConfirmationScreen::class.java.name) {
+            if (currentScreen == NavigationUtils.toRoute(AppRoute.CHECKOUT_ORDER_CONFIRMATION)) {
                 finish()
                 return
             }
@@ -365,7 +365,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         val currentScreen = navController.currentDestination?.route.toString()
         // The confirmation screen is never persisted, and onCreate finishes instead of restoring
         // it. A finished order therefore cannot come back as an editable checkout.
-        if (currentScreen != OrderConfirmationScreen::class.java.name) {
+        if (currentScreen != NavigationUtils.toRoute(AppRoute.CHECKOUT_ORDER_CONFIRMATION)) {
             // These keys must stay identical to the ones read in onCreate. The maps are saved as
             // value lists, and onCreate rebuilds their keys.
             synchronized(cartRepository) {

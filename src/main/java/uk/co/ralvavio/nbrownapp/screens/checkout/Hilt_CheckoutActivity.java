@@ -3,10 +3,10 @@ package uk.co.ralvavio.nbrownapp.screens.checkout;
 import android.location.Geocoder;
 
 import com.raltevo.android.vhbuildertools.checkout.k1;
-import com.raltevo.android.vhbuildertools.checkout.l;
-import com.raltevo.android.vhbuildertools.oi.f;
-import com.raltevo.android.vhbuildertools.p00.k;
-import com.raltevo.android.vhbuildertools.appconfig.u;
+import com.raltevo.android.vhbuildertools.k70.l;
+import com.raltevo.android.vhbuildertools.helpers.PermissionHelper;
+import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay;
 
@@ -14,7 +14,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
     public boolean injected3 = false;
 
     public Hilt_CheckoutActivity() {
-        M(new k1(this));
+        addOnContextAvailableListener(new k1(this));
     }
 
     /**
@@ -25,26 +25,24 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
     public final void inject() {
         if (!injected3) {
             injected3 = true;
-            // Throws ClassCastException unless f() returns an l that is also a zz.d, and this is a
-            // CheckoutActivity.
-            l component = (l) f();
+            // Throws ClassCastException unless generatedComponent() returns an l that is also an
+            // ActivityComponent, and this is a CheckoutActivity.
+            l component = (l) generatedComponent();
             CheckoutActivity activity = (CheckoutActivity) this;
-            // The singleton component is typed zz.l here, while the other activities use
-            // appconfig.l.
-            com.raltevo.android.vhbuildertools.zz.l singletonComponent = ((com.raltevo.android.vhbuildertools.zz.d) component).a;
-            activity.coreService = (u) singletonComponent.N.get();
-            activity.coreRepository = (com.raltevo.android.vhbuildertools.x00.b) singletonComponent.m_3.get();
-            activity.coreManager = (k) singletonComponent.A.get();
-            activity.coreProvider = (com.raltevo.android.vhbuildertools.s00.d) singletonComponent.t_2.get();
-            activity.checkoutService = (com.raltevo.android.vhbuildertools.w00.a) singletonComponent.d_3.get();
-            activity.checkoutRepository = (com.raltevo.android.vhbuildertools.i00.c) singletonComponent.P.get();
-            activity.checkoutManager = (com.raltevo.android.vhbuildertools.j00.a) singletonComponent.V.get();
-            activity.sharedRepository = (com.raltevo.android.vhbuildertools.a10.c) singletonComponent.g_3.get();
-            activity.locationClient = (com.raltevo.android.vhbuildertools.oi.b) singletonComponent.W.get();
+            AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
+            activity.appConfig = (com.raltevo.android.vhbuildertools.appconfig.AppConfig) singletonComponent.consentManager.get();
+            activity.remoteConfigService = (com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService) singletonComponent.remoteConfig.get();
+            activity.configSource = (com.raltevo.android.vhbuildertools.datasource.ConfigSource) singletonComponent.loginManager.get();
+            activity.analyticsService = (com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService) singletonComponent.analyticsTracker.get();
+            activity.priceFormatter = (com.raltevo.android.vhbuildertools.pricing.PriceHelper) singletonComponent.priceHelper.get();
+            activity.paymentFormatter = (com.raltevo.android.vhbuildertools.payment.PaymentFormatter) singletonComponent.paymentFormatter.get();
+            activity.dateFormatter = (com.raltevo.android.vhbuildertools.dates.DateFormatter) singletonComponent.dateFormatter.get();
+            activity.deliveryFormatter = (com.raltevo.android.vhbuildertools.delivery.DeliveryFormatter) singletonComponent.deliveryFormatter.get();
+            activity.analyticsHelper = (uk.co.ralvavio.nbrownapp.helpers.analytics.AnalyticsTracker) singletonComponent.analyticsHelper.get();
             // Geocoder is the Android platform class. It comes from the singleton component like
             // the other fields.
-            activity.geocoder = (Geocoder) singletonComponent.X.get();
-            activity.locationHelper = (f) singletonComponent.Y.get();
+            activity.geocoder = (Geocoder) singletonComponent.geocoder.get();
+            activity.permissionHelper = (PermissionHelper) singletonComponent.permissionHelper.get();
         }
     }
 }

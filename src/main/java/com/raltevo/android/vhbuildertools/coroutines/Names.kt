@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

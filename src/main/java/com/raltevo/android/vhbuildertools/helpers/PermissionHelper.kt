@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.helpers
+
+/** Asks for the permissions checkout's collection-point search needs. */
+class PermissionHelper

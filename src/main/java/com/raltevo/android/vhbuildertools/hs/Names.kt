@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.hs
+
+typealias NavigateBuilder = com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder

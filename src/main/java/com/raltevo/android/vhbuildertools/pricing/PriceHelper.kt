@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.pricing
+
+/** Formats checkout's prices. */
+class PriceHelper

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.scope
+
+typealias DestinationScope<T> = com.ramcosta.composedestinations.scope.DestinationScope<T>

@@ -1,0 +1,125 @@
+package shopserver
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+import mockwebserver3.MockResponse
+import mockwebserver3.RecordedRequest
+
+/**
+ * Native checkout of the session's bag: GET checkout, the bag with its totals and delivery options;
+ * PUT checkout/delivery with {"method", "postCode", "collectionPointId"} chooses the delivery; GET
+ * checkout/collection-points?postCode= lists the parcel shops near a postcode; POST checkout/order
+ * with {"payment": {"type": "CARD", "cardNumber", "expiryMonth", "expiryYear"} or {"type":
+ * "GOOGLE_PAY", "token"}} places the order, keeps it and empties the bag. Standard delivery is
+ * free from £50, next day can't carry lines over £100, collection is free.
+ */
+class CheckoutService(private val catalogue: Catalogue, private val state: ShopState) : Service {
+    private var method = "STANDARD_DELIVERY"
+    private var postCode = "M1 1AA"
+    private var collectionPoint: Map<String, Any?>? = null
+    val orders = mutableListOf<Map<String, Any?>>()
+
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.path()
+        if (path.firstOrNull() != "checkout") return null
+        val body = request.body?.utf8()?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, Map::class.java) }.orEmpty()
+        return when {
+            request.method == "GET" && path.size == 1 -> checkout()
+            request.method == "PUT" && path == listOf("checkout", "delivery") -> {
+                val chosen = body["method"] as? String ?: return json(400, mapOf("error" to "no delivery method"))
+                if (chosen !in PRICES) return json(400, mapOf("error" to "no delivery $chosen"))
+                (body["postCode"] as? String)?.takeIf { it.isNotBlank() }?.let { postCode = it.trim().uppercase() }
+                collectionPoint = if (chosen == "CLICK_AND_COLLECT") {
+                    shops(postCode).firstOrNull { it["id"] == body["collectionPointId"] } ?: return json(404, mapOf("error" to "no such collection point"))
+                } else null
+                method = chosen
+                checkout()
+            }
+            request.method == "GET" && path == listOf("checkout", "collection-points") ->
+                json(200, shops(request.url.queryParameter("postCode")?.trim()?.uppercase() ?: postCode))
+            request.method == "POST" && path == listOf("checkout", "order") -> placeOrder(body["payment"] as? Map<*, *>)
+            else -> null
+        }
+    }
+
+    private fun lines() = state.bag.mapNotNull { (sku, quantity) -> catalogue.find(sku)?.let { it to quantity } }
+
+    private fun subtotal() = lines().fold(BigDecimal.ZERO) { sum, (product, quantity) -> sum + money(product.price) * BigDecimal(quantity) }
+
+    private fun price(method: String, subtotal: BigDecimal): BigDecimal =
+        if (method == "STANDARD_DELIVERY" && subtotal >= BigDecimal(50)) BigDecimal.ZERO.setScale(2) else PRICES.getValue(method)
+
+    private fun checkout(): MockResponse {
+        val subtotal = subtotal()
+        val delivery = price(method, subtotal)
+        val tooLarge = lines().filter { it.first.price > 100 }.map { mapOf("name" to it.first.name, "reason" to "Too large for next day delivery") }
+        val options = PRICES.keys.map { option ->
+            mapOf(
+                "deliveryMethod" to option, "price" to price(option, subtotal), "total" to subtotal + price(option, subtotal),
+                "days" to DAYS[option], "unqualifiedItems" to (if (option == "NEXT_DAY_DELIVERY") tooLarge else emptyList()),
+            )
+        }
+        val cart = mapOf(
+            "items" to lines().map { (product, quantity) ->
+                mapOf(
+                    "sku" to product.id, "name" to product.name, "price" to product.price, "quantity" to quantity,
+                    "colour" to state.bagChoices[product.id]?.first, "size" to state.bagChoices[product.id]?.second,
+                    "colours" to product.colours, "sizes" to product.sizes, "stock" to (state.stock[product.id] ?: 10),
+                )
+            },
+            "subtotal" to subtotal, "deliveryPrice" to delivery, "total" to subtotal + delivery,
+            "dates" to listOf(mapOf("date" to LocalDate.now().plusDays(1).toString(), "isNextDay" to true)),
+            "delivery" to mapOf("method" to method, "time" to "2200"),
+            "address" to listOf("1 Sample Street", "Manchester"), "postCode" to postCode, "collectionPoint" to collectionPoint,
+        )
+        return json(200, mapOf("cart" to cart, "options" to options))
+    }
+
+    private fun placeOrder(payment: Map<*, *>?): MockResponse {
+        if (state.bag.isEmpty()) return json(409, mapOf("error" to "the bag is empty"))
+        val refusal = when (payment?.get("type")) {
+            "CARD" -> cardRefusal(payment["cardNumber"] as? String, payment["expiryMonth"] as? String, payment["expiryYear"] as? String)
+            "GOOGLE_PAY" -> if ((payment["token"] as? String).isNullOrEmpty()) "no Google Pay token" else null
+            else -> "no payment"
+        }
+        if (refusal != null) return json(402, mapOf("error" to refusal))
+        val subtotal = subtotal()
+        val order = mapOf(
+            "orderId" to "ORD" + (1000 + orders.size + 1), "total" to subtotal + price(method, subtotal),
+            "itemCount" to state.bag.values.sum(), "method" to method, "payment" to payment?.get("type"),
+        )
+        orders.add(order)
+        state.bag.clear()
+        state.bagChoices.clear()
+        return json(200, order)
+    }
+
+    // A card is refused unless its number passes the Luhn check and it hasn't expired.
+    private fun cardRefusal(number: String?, month: String?, year: String?): String? {
+        val digits = number?.filter { it.isDigit() }.orEmpty()
+        val luhn = digits.reversed().mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> if (d > 9) d - 9 else d } else it } }.sum()
+        if (digits.length < 12 || luhn % 10 != 0) return "card number not valid"
+        val m = month?.toIntOrNull() ?: return "no expiry month"
+        val y = year?.toIntOrNull()?.let { if (it < 100) 2000 + it else it } ?: return "no expiry year"
+        val today = LocalDate.now()
+        if (m !in 1..12 || y < today.year || (y == today.year && m < today.monthValue)) return "card expired"
+        return null
+    }
+
+    // Three parcel shops in the postcode's area.
+    private fun shops(postCode: String): List<Map<String, Any?>> {
+        val area = postCode.substringBefore(' ')
+        return listOf("Post Office", "Newsagent", "Locker").mapIndexed { i, kind ->
+            mapOf("id" to "$area-${i + 1}", "name" to "$area $kind", "address" to listOf("${i + 2} High Street"), "postCode" to postCode,
+                "openingHours" to listOf("Mon-Sat 9am-5pm"))
+        }
+    }
+
+    private companion object {
+        fun money(value: Double): BigDecimal = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP)
+
+        val PRICES = linkedMapOf("STANDARD_DELIVERY" to money(3.99), "NEXT_DAY_DELIVERY" to money(5.99), "CLICK_AND_COLLECT" to money(0.0))
+        val DAYS = mapOf("STANDARD_DELIVERY" to "3-5 working days", "NEXT_DAY_DELIVERY" to "next day", "CLICK_AND_COLLECT" to "2-3 working days")
+    }
+}
