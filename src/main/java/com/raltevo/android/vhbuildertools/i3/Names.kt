@@ -15,3 +15,4 @@ class p(
     @JvmField val f: Float,
     @JvmField val g: Float,
 )
+typealias BagEvent = androidx.compose.ui.text.AnnotatedString
