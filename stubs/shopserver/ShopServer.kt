@@ -1,5 +1,6 @@
 /*
- * Stand-in for the shop's outside servers (product search and details, reviews, wishlist, bag, images),
+ * Stand-in for the shop's outside servers (product search and details, reviews, wishlist, bag, images,
+ * address lookup, account payments),
  * which can't be reached here. It serves the catalogue in catalogue.json and keeps the session's
  * wishlist and bag in memory, answering each request from what it holds and what the request
  * carries. The start command and the tests start it on 127.0.0.1 and point remote config's
@@ -51,6 +52,7 @@ class ShopState {
     val bag = mutableMapOf<String, Int>()
     val bagChoices = mutableMapOf<String, Pair<String?, String?>>()
     val stock = mutableMapOf<String, Int>()
+    val payments = mutableListOf<AccountService.Payment>()
 }
 
 class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
@@ -61,6 +63,8 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         BagService(catalogue, state),
         ImageService(catalogue),
         GraphqlService(catalogue),
+        AddressService(),
+        AccountService(state),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
@@ -84,7 +88,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         val defaults = (app as MainApplication).remoteConfigDefaults
         while (!defaults.isComplete) shadowOf(app.mainLooper).idle()
         val config = FirebaseRemoteConfig.getInstance()
-        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql"))
+        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql") + ("addressLookupURL" to baseUrl))
         while (!task.isComplete) shadowOf(app.mainLooper).idle()
         check(config.getString("baseURL") == baseUrl)
         return server

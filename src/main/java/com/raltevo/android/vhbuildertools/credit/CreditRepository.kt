@@ -10,4 +10,8 @@ class CreditRepository(
     private val creditDataApi: CreditDataApi,
     private val sessionProvider: SessionProvider,
     private val remoteConfigService: RemoteConfigService
-)
+) {
+    suspend fun getBalance(): AccountBalance = creditDataApi.getBalance()
+
+    suspend fun makePayment(amount: Double, method: String): PaymentResponse = creditDataApi.makePayment(PaymentRequest(amount, method))
+}

@@ -1,7 +1,51 @@
 package com.raltevo.android.vhbuildertools.paymentmethod
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.raltevo.android.vhbuildertools.credit.CreditRepository
+import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 
-class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHOD, R.string.title_payment_method)
+/** Pays the amount its argument carries, then shows the confirmation in place of the whole flow. */
+class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHOD, R.string.title_payment_method) {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        super.onCreateView(inflater, container, savedInstanceState).also {
+            (it as ViewGroup).addView(inflater.inflate(R.layout.fragment_payment_method, it, false))
+        }
+
+    override fun showArgument(content: LinearLayout, value: String) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val amount = argument?.toDoubleOrNull() ?: return
+        val credit = MainApplication.component().creditRepository.get() as CreditRepository
+        val amountText = view.findViewById<TextView>(R.id.payment_amount_text)
+        amountText.text = getString(R.string.payment_amount, getString(R.string.money, amount))
+        view.findViewById<Button>(R.id.payment_card_button).setOnClickListener { button ->
+            button.isEnabled = false
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    val payment = credit.makePayment(amount, "CARD")
+                    val controller = findNavController()
+                    controller.navigate(Screen.MAKE_A_PAYMENT_CONFIRMATION.toRouteWithArgument(payment),
+                        NavOptions.Builder().setPopUpTo(controller.graph.id, true).build())
+                } catch (e: Exception) {
+                    amountText.setText(R.string.payment_failed)
+                    button.isEnabled = true
+                }
+            }
+        }
+    }
+}

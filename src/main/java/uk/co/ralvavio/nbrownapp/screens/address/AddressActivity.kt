@@ -5,7 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.raltevo.android.vhbuildertools.appconfig.IdRes
+import com.raltevo.android.vhbuildertools.billing.BillingAddress
+import com.raltevo.android.vhbuildertools.lambdas2.toRoute
 import com.raltevo.android.vhbuildertools.navgraph.NavGraphLambda
+import com.raltevo.android.vhbuildertools.navigation.Screen
+import com.raltevo.android.vhbuildertools.x30.LoqateApi
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.ralvavio.nbrownapp.R
 
 /**
@@ -13,6 +19,12 @@ import uk.co.ralvavio.nbrownapp.R
  * to edit), whose chosen address goes back to the screen that opened this one.
  */
 class AddressActivity : Hilt_AddressActivity() {
+
+    /** Address lookup, at the address remote config gives under [ADDRESS_LOOKUP_URL]. */
+    val loqateApi: LoqateApi by lazy {
+        Retrofit.Builder().baseUrl(remoteConfigService.getString(ADDRESS_LOOKUP_URL))
+            .addConverterFactory(GsonConverterFactory.create()).build().create(LoqateApi::class.java)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +34,20 @@ class AddressActivity : Hilt_AddressActivity() {
         navController.addOnDestinationChangedListener { _, _, _ -> setupNavigation() }
     }
 
+    /** Manual entry: the address form, blank. */
+    fun enterManually() = navController.navigate(Screen.CHECKOUT_ADDRESS_NEW_OR_EDIT.toRoute())
+
+    /** Ends with the address for the caller: checkout reads its request code 3001 and the new postcode. */
+    fun returnAddress(address: BillingAddress) {
+        setResult(RESULT_OK, Intent().putExtra("EXTRA_REQUEST_CODE", 3001).putExtra("NEW_POST_CODE", address.postcode)
+            .putExtra(EXTRA_ADDRESS, address))
+        finish()
+    }
+
     companion object {
+        const val ADDRESS_LOOKUP_URL = "addressLookupURL"
+        const val EXTRA_ADDRESS = "ADDRESS"
+
         fun createIntent(context: Context): Intent = Intent(context, AddressActivity::class.java)
     }
 }

@@ -1,0 +1,49 @@
+package shopserver
+
+import java.io.File
+import mockwebserver3.MockResponse
+import mockwebserver3.RecordedRequest
+
+/**
+ * The signed-in account's balance and its payments: GET account/balance, and POST account/payments
+ * with {"amount": …, "method": …}, which records the payment and answers with its reference and the
+ * balance left. The signed-in account is the one the setting shop.user names (else the first in
+ * accounts.json); its balance is the file's less the payments recorded in [ShopState.payments].
+ */
+class AccountService(private val state: ShopState, private val accounts: List<Account> = load()) : Service {
+    class Account(val user: String, val name: String, val balance: Double, val minimumPayment: Double)
+
+    class Payment(val user: String, val amount: Double, val method: String, val reference: String)
+
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val path = request.path()
+        if (path.firstOrNull() != "account" || path.size != 2) return null
+        val user = System.getProperty("shop.user")
+        val account = accounts.firstOrNull { user == null || it.user == user } ?: return json(401, mapOf("error" to "no account $user"))
+        val balance = account.balance - state.payments.filter { it.user == account.user }.sumOf { it.amount }
+        return when {
+            request.method == "GET" && path[1] == "balance" -> json(200, mapOf(
+                "name" to account.name, "balance" to balance, "minimumPayment" to minOf(account.minimumPayment, balance)))
+            request.method == "POST" && path[1] == "payments" -> {
+                val body = request.body?.utf8()?.let { gson.fromJson(it, Map::class.java) }
+                val amount = (body?.get("amount") as? Double) ?: 0.0
+                val method = body?.get("method") as? String
+                when {
+                    method == null -> json(400, mapOf("error" to "no payment method"))
+                    amount <= 0 || amount > balance + 0.001 -> json(400, mapOf("error" to "amount $amount not between 0 and $balance"))
+                    else -> {
+                        val payment = Payment(account.user, amount, method, "P%06d".format(state.payments.size + 1))
+                        state.payments.add(payment)
+                        json(201, mapOf("reference" to payment.reference, "amount" to amount, "method" to method, "balance" to balance - amount))
+                    }
+                }
+            }
+            else -> null
+        }
+    }
+
+    companion object {
+        fun load(file: File = File(System.getProperty("shop.accounts", "stubs/shopserver/accounts.json"))): List<Account> =
+            gson.fromJson(file.readText(), Array<Account>::class.java).toList()
+    }
+}
