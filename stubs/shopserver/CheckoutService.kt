@@ -9,16 +9,23 @@ import mockwebserver3.RecordedRequest
 /**
  * Native checkout of the session's bag: GET checkout, the bag with its totals and delivery options;
  * PUT checkout/delivery with {"method", "postCode", "collectionPointId"} chooses the delivery; GET
- * checkout/collection-points?postCode= lists the parcel shops near a postcode; POST checkout/order
- * with {"payment": {"type": "CARD", "cardNumber", "expiryMonth", "expiryYear"} or {"type":
- * "GOOGLE_PAY", "token"}} places the order, keeps it and empties the bag. Standard delivery is
- * free from £50, next day can't carry lines over £100, collection is free.
+ * checkout/collection-points?postCode= lists the parcel shops near a postcode. A card is paid in
+ * three steps: POST checkout/card-token with {"cardNumber", "expiryMonth", "expiryYear"} gives a
+ * transient token (a card that fails the Luhn check or has expired is refused); POST
+ * checkout/payer-auth/enrollment with that token and the order's total authenticates it; POST
+ * checkout/payer-auth/validation with the enrollment's transaction and payload authorizes the
+ * amount. POST checkout/order with {"payment": {"type": "CARD", "token": <authorized transaction>}}
+ * or {"type": "GOOGLE_PAY", "token"} places the order, keeps it and empties the bag. Standard
+ * delivery is free from £50, next day can't carry lines over £100, collection is free.
  */
 class CheckoutService(private val catalogue: Catalogue, private val state: ShopState) : Service {
     private var method = "STANDARD_DELIVERY"
     private var postCode = "M1 1AA"
     private var collectionPoint: Map<String, Any?>? = null
     val orders = mutableListOf<Map<String, Any?>>()
+    private val cards = mutableMapOf<String, String>()
+    private val enrollments = mutableMapOf<String, Pair<String, BigDecimal>>()
+    private val authorized = mutableMapOf<String, BigDecimal>()
 
     override fun answer(request: RecordedRequest): MockResponse? {
         val path = request.path()
@@ -38,6 +45,34 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
             }
             request.method == "GET" && path == listOf("checkout", "collection-points") ->
                 json(200, shops(request.url.queryParameter("postCode")?.trim()?.uppercase() ?: postCode))
+            request.method == "POST" && path == listOf("checkout", "card-token") -> {
+                val digits = (body["cardNumber"] as? String)?.filter { it.isDigit() }.orEmpty()
+                cardRefusal(digits, body["expiryMonth"] as? String, body["expiryYear"] as? String)?.let { return json(402, mapOf("error" to it)) }
+                val token = "tt-" + (cards.size + 1)
+                cards[token] = digits
+                json(200, mapOf("transientToken" to token, "cardType" to if (digits.startsWith("4")) "VISA" else "MASTERCARD",
+                    "bin" to digits.take(6), "panSuffix" to digits.takeLast(4)))
+            }
+            request.method == "POST" && path == listOf("checkout", "payer-auth", "enrollment") -> {
+                val amount = (body["amount"] as? Double)?.let(::money)
+                val failure = when {
+                    body["transientToken"] !in cards -> "unknown card"
+                    amount == null || amount.compareTo(total()) != 0 -> "amount is not the order's total"
+                    else -> null
+                }
+                val transaction = "ptx-" + (enrollments.size + 1)
+                if (failure == null) enrollments[transaction] = "jwt-$transaction" to amount!!
+                json(200, mapOf("cartId" to CART_ID, "status" to if (failure == null) "AUTHENTICATION_SUCCESSFUL" else "AUTHENTICATION_FAILED",
+                    "processorTransactionId" to transaction, "payload" to "jwt-$transaction", "invokeRingfencing" to false, "message" to failure))
+            }
+            request.method == "POST" && path == listOf("checkout", "payer-auth", "validation") -> {
+                val enrollment = enrollments.remove(body["authenticationTransactionId"])
+                val ok = enrollment != null && enrollment.first == body["jwtToken"]
+                val transaction = "tx-" + (authorized.size + 1)
+                if (ok) authorized[transaction] = enrollment!!.second
+                json(200, mapOf("cartId" to CART_ID, "status" to if (ok) "AUTHORIZED" else "DECLINED", "currency" to "GBP",
+                    "amount" to enrollment?.second, "transactionId" to transaction, "message" to if (ok) null else "not authenticated"))
+            }
             request.method == "POST" && path == listOf("checkout", "order") -> placeOrder(body["payment"] as? Map<*, *>)
             else -> null
         }
@@ -46,6 +81,8 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
     private fun lines() = state.bag.mapNotNull { (sku, quantity) -> catalogue.find(sku)?.let { it to quantity } }
 
     private fun subtotal() = lines().fold(BigDecimal.ZERO) { sum, (product, quantity) -> sum + money(product.price) * BigDecimal(quantity) }
+
+    private fun total() = subtotal().let { it + price(method, it) }
 
     private fun price(method: String, subtotal: BigDecimal): BigDecimal =
         if (method == "STANDARD_DELIVERY" && subtotal >= BigDecimal(50)) BigDecimal.ZERO.setScale(2) else PRICES.getValue(method)
@@ -61,7 +98,7 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
             )
         }
         val cart = mapOf(
-            "items" to lines().map { (product, quantity) ->
+            "id" to CART_ID, "items" to lines().map { (product, quantity) ->
                 mapOf(
                     "sku" to product.id, "name" to product.name, "price" to product.price, "quantity" to quantity,
                     "colour" to state.bagChoices[product.id]?.first, "size" to state.bagChoices[product.id]?.second,
@@ -79,14 +116,13 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
     private fun placeOrder(payment: Map<*, *>?): MockResponse {
         if (state.bag.isEmpty()) return json(409, mapOf("error" to "the bag is empty"))
         val refusal = when (payment?.get("type")) {
-            "CARD" -> cardRefusal(payment["cardNumber"] as? String, payment["expiryMonth"] as? String, payment["expiryYear"] as? String)
+            "CARD" -> if (authorized.remove(payment["token"])?.compareTo(total()) != 0) "the card payment is not authorized for the order's total" else null
             "GOOGLE_PAY" -> if ((payment["token"] as? String).isNullOrEmpty()) "no Google Pay token" else null
             else -> "no payment"
         }
         if (refusal != null) return json(402, mapOf("error" to refusal))
-        val subtotal = subtotal()
         val order = mapOf(
-            "orderId" to "ORD" + (1000 + orders.size + 1), "total" to subtotal + price(method, subtotal),
+            "orderId" to "ORD" + (1000 + orders.size + 1), "total" to total(),
             "itemCount" to state.bag.values.sum(), "method" to method, "payment" to payment?.get("type"),
         )
         orders.add(order)
@@ -96,8 +132,7 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
     }
 
     // A card is refused unless its number passes the Luhn check and it hasn't expired.
-    private fun cardRefusal(number: String?, month: String?, year: String?): String? {
-        val digits = number?.filter { it.isDigit() }.orEmpty()
+    private fun cardRefusal(digits: String, month: String?, year: String?): String? {
         val luhn = digits.reversed().mapIndexed { i, c -> (c - '0').let { if (i % 2 == 1) (it * 2).let { d -> if (d > 9) d - 9 else d } else it } }.sum()
         if (digits.length < 12 || luhn % 10 != 0) return "card number not valid"
         val m = month?.toIntOrNull() ?: return "no expiry month"
@@ -117,6 +152,8 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
     }
 
     private companion object {
+        const val CART_ID = "cart-1"
+
         fun money(value: Double): BigDecimal = BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP)
 
         val PRICES = linkedMapOf("STANDARD_DELIVERY" to money(3.99), "NEXT_DAY_DELIVERY" to money(5.99), "CLICK_AND_COLLECT" to money(0.0))

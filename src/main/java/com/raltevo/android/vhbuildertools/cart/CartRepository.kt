@@ -3,17 +3,21 @@ package com.raltevo.android.vhbuildertools.cart
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.basket.BagLine
+import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.cards.PaymentCard
 import com.raltevo.android.vhbuildertools.checkoutcart.CheckoutCart
 import com.raltevo.android.vhbuildertools.customerdetails.CustomerDetailsResponse
 import com.raltevo.android.vhbuildertools.deliverymethod.DeliveryMethod
 import com.raltevo.android.vhbuildertools.formatting.PriceFormatter
+import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
+import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationRequest
 import com.raltevo.android.vhbuildertools.placeorder.PlaceOrderPayment
 import com.raltevo.android.vhbuildertools.promo.PromoDescription
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.summary.AddressItem
 import com.raltevo.android.vhbuildertools.summary.SummaryRow
 import java.math.BigDecimal
+import java.util.UUID
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -72,6 +76,32 @@ class CartRepository private constructor() {
 
     suspend fun collectionPoints(postCode: String): List<ParcelShop> = api().collectionPoints(postCode)
 
+    /**
+     * Pays by card: the card is tokenized, enrolled in payer authentication for the order's total
+     * and validated; the authorized transaction pays the order. A card the bank doesn't
+     * authenticate or authorize fails with the bank's message.
+     */
+    suspend fun placeCardOrder(card: CardDetails): OrderConfirmationResponse {
+        val api = api()
+        val cart = checkoutCart.value
+        val amount = cart?.total ?: BigDecimal.ZERO
+        val token = api.tokenizeCard(card)
+        val billingAddress = BillingAddress(cart?.address?.firstOrNull().orEmpty(), town = cart?.address?.getOrNull(1), postcode = cart?.postCode)
+        val email = customerDetails?.contactDetails?.emailAddress.orEmpty()
+        val enrollment = api.enrol(PayerAuthEnrollmentRequest(
+            cart?.id, amount, card.expiryMonth, card.expiryYear, token.transientToken, null, token.cardType, billingAddress, email,
+            UUID.randomUUID().toString(), WEBSITE, journeyType = JOURNEY, bin = token.bin, panSuffix = token.panSuffix, instrumentToken = null
+        ))
+        if (enrollment.status != "AUTHENTICATION_SUCCESSFUL") throw IllegalStateException(enrollment.message ?: "The card was not authenticated")
+        val validation = api.validate(PayerAuthValidationRequest(
+            cart?.id, amount, card.expiryMonth, card.expiryYear, token.transientToken, null, token.cardType, billingAddress, email,
+            enrollment.processorTransactionId, WEBSITE, jwtToken = enrollment.payload, defaultCardIndicator = false,
+            saveCardIndicator = false, journeyType = JOURNEY, bin = token.bin, panSuffix = token.panSuffix
+        ))
+        if (validation.status != "AUTHORIZED") throw IllegalStateException(validation.message ?: "The card was not authorized")
+        return placeOrder(PlaceOrderPayment("CARD", token = validation.transactionId, panSuffix = token.panSuffix))
+    }
+
     /** Places the order; the server empties the bag, and so does the checkout state. */
     suspend fun placeOrder(payment: PlaceOrderPayment): OrderConfirmationResponse {
         paymentStore.placeOrderPayment = payment
@@ -121,6 +151,8 @@ class CartRepository private constructor() {
     }
 
     companion object {
+        private const val WEBSITE = "app"
+        private const val JOURNEY = "CHECKOUT"
         private val shared by lazy { CartRepository() }
 
         fun getInstance(): CartRepository = shared

@@ -2,6 +2,10 @@ package com.raltevo.android.vhbuildertools.cart
 
 import com.raltevo.android.vhbuildertools.checkoutcart.CheckoutCart
 import com.raltevo.android.vhbuildertools.deliverymethod.DeliveryMethod
+import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentRequest
+import com.raltevo.android.vhbuildertools.payerauth.PayerAuthEnrollmentResponse
+import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationRequest
+import com.raltevo.android.vhbuildertools.payerauth.PayerAuthValidationResponse
 import com.raltevo.android.vhbuildertools.placeorder.PlaceOrderPayment
 import java.math.BigDecimal
 import retrofit2.http.Body
@@ -14,7 +18,8 @@ import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryRespons
 
 /**
  * Retrofit service interface for native checkout: the bag's checkout with its delivery options,
- * the delivery chosen, collection points and placing the order.
+ * the delivery chosen, collection points, the card's token and payer authentication, and placing
+ * the order.
  */
 interface CheckoutApi {
     @GET("checkout")
@@ -26,6 +31,15 @@ interface CheckoutApi {
     @GET("checkout/collection-points")
     suspend fun collectionPoints(@Query("postCode") postCode: String): List<ParcelShop>
 
+    @POST("checkout/card-token")
+    suspend fun tokenizeCard(@Body request: CardDetails): CardToken
+
+    @POST("checkout/payer-auth/enrollment")
+    suspend fun enrol(@Body request: PayerAuthEnrollmentRequest): PayerAuthEnrollmentResponse
+
+    @POST("checkout/payer-auth/validation")
+    suspend fun validate(@Body request: PayerAuthValidationRequest): PayerAuthValidationResponse
+
     @POST("checkout/order")
     suspend fun placeOrder(@Body request: PlaceOrderRequest): OrderConfirmationResponse
 }
@@ -33,6 +47,12 @@ interface CheckoutApi {
 class CheckoutResponse(val cart: CheckoutCart, val options: List<CheckoutDeliveryResponse>)
 
 class DeliveryRequest(val method: DeliveryMethod, val postCode: String?, val collectionPointId: String?)
+
+/** A card as the shopper types it, which only the card tokenizer sees. */
+class CardDetails(val cardNumber: String, val expiryMonth: String, val expiryYear: String)
+
+/** The tokenizer's answer: the card's transient token and what payer authentication needs of it. */
+class CardToken(val transientToken: String, val cardType: String, val bin: String, val panSuffix: String)
 
 class PlaceOrderRequest(val payment: PlaceOrderPayment)
 

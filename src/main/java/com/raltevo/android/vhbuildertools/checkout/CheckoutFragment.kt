@@ -19,7 +19,7 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.errors.ErrorType
 import com.raltevo.android.vhbuildertools.formatting.PriceFormatter
-import com.raltevo.android.vhbuildertools.placeorder.PlaceOrderPayment
+import com.raltevo.android.vhbuildertools.cart.CardDetails
 import com.raltevo.android.vhbuildertools.utils.ViewUtils
 import com.raltevo.android.vhbuildertools.viewmodel.CheckoutViewModel
 import uk.co.ralvavio.nbrownapp.R
@@ -92,7 +92,7 @@ class CheckoutFragment : Fragment() {
             showError("Enter the card's number and expiry date")
             return
         }
-        viewModel.placeOrder(PlaceOrderPayment("CARD", number, month, year))
+        viewModel.payByCard(CardDetails(number, month, year))
     }
 
     // The wallet's answer comes back to the activity's onActivityResult, request 1000.

@@ -7,6 +7,7 @@ import uk.co.ralvavio.nbrownapp.checkout.data.delivery.parcelshop.ParcelShop
 
 /** The bag as checkout holds it on the server: its lines, totals, delivery and where it goes. */
 class CheckoutCart(
+    val id: String? = null,
     val items: List<BagLine>? = null,
     val subtotal: BigDecimal? = null,
     val deliveryPrice: BigDecimal? = null,

@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.cart.CardDetails
 import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.cart.OrderConfirmationResponse
 import com.raltevo.android.vhbuildertools.deliverymethod.DeliveryMethod
@@ -23,7 +24,6 @@ class CheckoutViewModel : ViewModel() {
     val errorState = MutableLiveData<String?>()
     val loadingState = MutableLiveData(false)
     val actionBarState = MutableLiveData<Boolean>()
-    val collectionPoints = MutableLiveData<List<ParcelShop>>()
     var selectedDelivery: CheckoutDeliveryResponse? = null
 
     fun loadDelivery() = call {
@@ -36,8 +36,8 @@ class CheckoutViewModel : ViewModel() {
         deliveryState.value = cartRepository.deliveryOptions
     }
 
-    fun searchCollectionPoints(postCode: String) = call {
-        collectionPoints.value = cartRepository.collectionPoints(postCode)
+    fun payByCard(card: CardDetails) = call {
+        paymentResult.value = cartRepository.placeCardOrder(card)
     }
 
     fun placeOrder(payment: PlaceOrderPayment) = call {
