@@ -4,17 +4,36 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.bindings.ProductInfoBinding2Impl
+import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.credit.CreditViewModel
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
-/** The account: its credit account row, bound to the credit view model. */
+/**
+ * The account: its credit account row, bound to the credit view model; its delivery address, as the
+ * address screens give it back; and make-a-payment, where remote config turns it on.
+ */
 class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
 
     private val creditViewModel: CreditViewModel by viewModels()
+
+    private var deliveryAddress: TextView? = null
+
+    private val changeAddress = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        @Suppress("DEPRECATION")
+        (result.data?.getSerializableExtra(AddressActivity.EXTRA_ADDRESS) as? BillingAddress)?.let {
+            deliveryAddress?.text = listOfNotNull(it.addressLine1, it.addressLine2, it.town, it.county, it.postcode).joinToString("\n")
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         super.onCreateView(inflater, container, savedInstanceState).also { content ->
@@ -22,5 +41,14 @@ class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
             row.setViewModel(creditViewModel)
             row.titleText.setText(R.string.credit_account)
             content.addView(row.root)
+            content.addView(Button(content.context).apply {
+                setText(R.string.account_delivery_address)
+                setOnClickListener { changeAddress.launch(AddressActivity.createIntent(context)) }
+            })
+            deliveryAddress = TextView(content.context).also { content.addView(it) }
+            if (FeatureToggles.isMakeAPaymentEnabled()) content.addView(Button(content.context).apply {
+                setText(R.string.title_make_a_payment)
+                setOnClickListener { startActivity(NativeMakeAPaymentActivity.createIntent(context)) }
+            })
         }
 }
