@@ -61,6 +61,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         BagService(catalogue, state),
         ImageService(catalogue),
         GraphqlService(catalogue),
+        CreditService(),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {

@@ -1,8 +1,16 @@
 package com.raltevo.android.vhbuildertools.credit
 
+import com.google.gson.Gson
 import com.raltevo.android.vhbuildertools.logging.Logger
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.session.SessionProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import uk.co.ralvavio.nbrownapp.credit.data.CreditApplicationRequest
+import uk.co.ralvavio.nbrownapp.credit.data.CreditDecision
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
+import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckResponse
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 class CreditRepository(
     private val logger: Logger,
@@ -10,4 +18,19 @@ class CreditRepository(
     private val creditDataApi: CreditDataApi,
     private val sessionProvider: SessionProvider,
     private val remoteConfigService: RemoteConfigService
-)
+) {
+    /** Checks the applicant with the credit check at the shop's address. */
+    suspend fun creditCheck(request: CreditCheckRequest): CreditCheckResponse {
+        val url = remoteConfigService.getString(RemoteConfigService.BASE_URL).trimEnd('/') + "/credit/check"
+        val body = gson.toJson(request).toRequestBody("application/json".toMediaType())
+        return gson.fromJson(creditApi.creditCheck(url, body).string(), CreditCheckResponse::class.java)
+    }
+
+    suspend fun addresses(postcode: String): List<Address> = creditDataApi.addresses(postcode)
+
+    suspend fun apply(request: CreditApplicationRequest): CreditDecision = creditDataApi.apply(request)
+
+    private companion object {
+        val gson = Gson()
+    }
+}

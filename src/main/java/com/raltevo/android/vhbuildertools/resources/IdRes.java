@@ -6,6 +6,7 @@ import uk.co.ralvavio.nbrownapp.R;
  * The app's id resource ids that the list screens' bindings look up.
  */
 public final class IdRes {
+    public static int btn_credit_part_how_it_works = R.id.btn_credit_part_how_it_works;
     public static int btn_order_summary_checkout = R.id.btn_order_summary_checkout;
     public static int btn_see_all = R.id.btn_see_all;
     public static int imgv_hotspot_chevron = R.id.imgv_hotspot_chevron;

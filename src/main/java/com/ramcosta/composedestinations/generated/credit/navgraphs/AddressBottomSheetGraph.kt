@@ -33,7 +33,7 @@ public object AddressBottomSheetGraph : n<com.raltevo.android.vhbuildertools.kr.
 	/**
 	 * The start is set here, not by list order; d.a_8 is the second of three destinations.
 	 */
-	override val startRoute: o = d.a_8
+	override val startRoute: AddressSheetStartRoute = d.a_8
 
 	override val defaultStartDirection: com.raltevo.android.vhbuildertools.ks.e = e.A(this)
 

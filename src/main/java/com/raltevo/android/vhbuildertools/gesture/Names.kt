@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.gesture
+
+typealias MapGesture = com.google.android.gms.maps.model.PointOfInterest

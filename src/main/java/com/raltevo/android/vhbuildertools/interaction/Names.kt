@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.interaction
+
+typealias MapInteraction = com.google.android.gms.maps.model.Marker

@@ -1,0 +1,22 @@
+package com.raltevo.android.vhbuildertools.ks
+
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec
+
+// The compose-destinations 2.x spec types under the names the credit graphs use.
+typealias a = com.ramcosta.composedestinations.spec.BaseRoute
+typealias e = Direction
+typealias g = DirectionGraph
+typealias l = com.ramcosta.composedestinations.spec.DestinationSpec
+typealias m = com.ramcosta.composedestinations.spec.NavGraphSpec
+typealias n<T> = TypedNavHostGraphSpec<T>
+typealias o = com.ramcosta.composedestinations.spec.TypedRoute<Unit>
+
+/**
+ * A graph without arguments that is its own direction: DirectionNavHostGraphSpec without the
+ * invoke() that the graph declares again.
+ */
+interface DirectionGraph : TypedNavHostGraphSpec<Unit>, Direction {
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
+}

@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.navbuilder
+
+typealias NavArgDef = androidx.navigation.NamedNavArgument
+typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder

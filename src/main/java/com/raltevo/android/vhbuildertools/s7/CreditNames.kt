@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.s7
+
+typealias e = androidx.navigation.NamedNavArgument
