@@ -62,6 +62,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         ImageService(catalogue),
         GraphqlService(catalogue),
         CreditService(),
+        CheckoutService(catalogue, state),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
