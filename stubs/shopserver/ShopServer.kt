@@ -63,6 +63,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         BagService(catalogue, state),
         ImageService(catalogue),
         GraphqlService(catalogue),
+        CreditService(),
         CheckoutService(catalogue, state),
         AddressService(),
         AccountService(state),

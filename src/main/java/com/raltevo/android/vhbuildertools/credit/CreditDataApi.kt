@@ -3,9 +3,14 @@ package com.raltevo.android.vhbuildertools.credit
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
+import uk.co.ralvavio.nbrownapp.credit.data.CreditApplicationRequest
+import uk.co.ralvavio.nbrownapp.credit.data.CreditDecision
+import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
- * Retrofit service interface for the signed-in account's balance and the payments made towards it.
+ * Retrofit service interface of the credit account data: the signed-in account's balance and the
+ * payments made towards it, the addresses at a postcode and a credit application's decision.
  */
 interface CreditDataApi {
     @GET("account/balance")
@@ -13,6 +18,12 @@ interface CreditDataApi {
 
     @POST("account/payments")
     suspend fun makePayment(@Body payment: PaymentRequest): PaymentResponse
+
+    @GET("credit/addresses")
+    suspend fun addresses(@Query("postcode") postcode: String): List<Address>
+
+    @POST("credit/applications")
+    suspend fun apply(@Body request: CreditApplicationRequest): CreditDecision
 }
 
 class AccountBalance(val name: String, val balance: Double, val minimumPayment: Double)
