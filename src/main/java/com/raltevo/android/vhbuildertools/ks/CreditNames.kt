@@ -4,14 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec
 
-// The compose-destinations 2.x spec types under the names the credit graphs use.
+// The compose-destinations 2.x spec types under the names the credit graphs use (l, m, n, o are in
+// Names.kt).
 typealias a = com.ramcosta.composedestinations.spec.BaseRoute
 typealias e = Direction
 typealias g = DirectionGraph
-typealias l = com.ramcosta.composedestinations.spec.DestinationSpec
-typealias m = com.ramcosta.composedestinations.spec.NavGraphSpec
-typealias n<T> = TypedNavHostGraphSpec<T>
-typealias o = com.ramcosta.composedestinations.spec.TypedRoute<Unit>
 
 /**
  * A graph without arguments that is its own direction: DirectionNavHostGraphSpec without the

@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.uiutil
 
-// The start direction and direction builders, under the names the credit graphs call (their
-// members A and c are bound beside the graphs).
-typealias e = Offsets
+// The direction builder under the name the credit graphs call (its member c, and e's A, are bound
+// beside the graphs).
 typealias g = Offsets

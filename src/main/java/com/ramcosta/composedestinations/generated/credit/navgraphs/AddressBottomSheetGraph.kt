@@ -16,7 +16,7 @@ import com.raltevo.android.vhbuildertools.ks.o
 import kotlin.collections.emptyList
 
 @Keep
-public object AddressBottomSheetGraph : n<com.raltevo.android.vhbuildertools.kr.e>, a() {
+public object AddressBottomSheetGraph : AddressSheetGraphSpec<com.raltevo.android.vhbuildertools.kr.e>, a() {
 
 	override val route: String = "credit/address_bottom_sheet"
 

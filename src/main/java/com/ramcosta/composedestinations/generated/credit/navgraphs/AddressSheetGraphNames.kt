@@ -8,13 +8,15 @@ import com.raltevo.android.vhbuildertools.creditapplication.AddressManualDestina
 import com.raltevo.android.vhbuildertools.creditapplication.AddressResultsDestination
 import com.raltevo.android.vhbuildertools.creditapplication.AddressSearchDestination
 import com.raltevo.android.vhbuildertools.uiutil.Offsets
+import com.raltevo.android.vhbuildertools.uiutil.e
 
 // The library's members and the destinations' instances under the names the credit graphs use.
-fun <T> Offsets.A(graph: TypedNavHostGraphSpec<T>): Direction = startDirectionOf(graph)
+fun <T> e.A(graph: TypedNavHostGraphSpec<T>): Direction = Offsets.startDirectionOf(graph)
 fun Offsets.c(route: String): Direction = Direction(route)
 val NoTransitions.a get() = this
 
-// The address sheet's start route, typed by its arguments (ks.o is the credit graph's, without).
+// The address sheet graph and its start route, typed by its arguments (ks.n and ks.o are untyped).
+typealias AddressSheetGraphSpec<T> = TypedNavHostGraphSpec<T>
 typealias AddressSheetStartRoute = TypedRoute<com.raltevo.android.vhbuildertools.kr.e>
 
 val AddressSearchDestination.a_8 get() = this

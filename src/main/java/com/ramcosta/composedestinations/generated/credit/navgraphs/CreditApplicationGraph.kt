@@ -42,7 +42,7 @@ public object CreditApplicationGraph : g, a() {
 	/**
 	 * The start is set here, not by list order; h.a_8 is the fourth of ten destinations.
 	 */
-	override val startRoute: o = h.a_8
+	override val startRoute: CreditStartRoute = h.a_8
 
 	override val defaultStartDirection: com.raltevo.android.vhbuildertools.ks.e = e.A(this)
 

@@ -25,5 +25,8 @@ val CreditLeaveDestination.a_8 get() = this
 val CreditApplicationStepTwoScreenDestination.a_8 get() = stepTwo
 val CreditApplicationStepThreeScreenDestination.a_8 get() = stepThree
 
+// The credit graph's start route, typed (ks.o is untyped).
+typealias CreditStartRoute = com.ramcosta.composedestinations.spec.TypedRoute<Unit>
+
 private val stepTwo = ScreenDestinationSpec(CreditApplicationStepTwoScreenDestination)
 private val stepThree = ScreenDestinationSpec(CreditApplicationStepThreeScreenDestination)
