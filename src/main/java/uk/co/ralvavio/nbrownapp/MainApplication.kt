@@ -47,6 +47,11 @@ class MainApplication : Application(), GeneratedComponentManager<Any> {
 
     override fun generatedComponent(): Any = component
 
+    // The graph's remote config service and crash reporter, for code that reads them outside it.
+    fun remoteConfig(): Any? = component.remoteConfig.get()
+
+    val crashReportingService: Any? get() = component.networkContext.get()
+
     override fun onCreate() {
         super.onCreate()
         instance = this

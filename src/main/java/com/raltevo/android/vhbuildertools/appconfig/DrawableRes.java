@@ -18,6 +18,9 @@ public final class DrawableRes {
     public static int start_rating_black_outline = R.drawable.start_rating_black_outline;
     public static int start_rating_outline = R.drawable.start_rating_outline;
 
+    public static int main_logo = R.drawable.ic_main_logo;
+    public static int ic_close_black = R.drawable.ic_close_black;
+
     private DrawableRes() {
     }
 }

@@ -15,6 +15,11 @@ public final class StringRes {
     public static int star_rating_value_4_text = R.string.star_rating_value_4_text;
     public static int star_rating_value_5_text = R.string.star_rating_value_5_text;
 
+    public static int login_cancelled = R.string.login_cancelled;
+    public static int logout_success = R.string.logout_success;
+    public static int login_processing = R.string.login_processing;
+    public static int logout_starting = R.string.logout_starting;
+
     private StringRes() {
     }
 }

@@ -11,5 +11,7 @@ class FeatureFlags private constructor() {
 
         // The remote config the flags are read from.
         val config get() = RemoteConfigProvider.remoteConfig
+
+        val current get() = RemoteConfigProvider.remoteConfig
     }
 }

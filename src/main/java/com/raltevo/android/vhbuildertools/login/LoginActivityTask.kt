@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.appconfig.StringRes
 import com.raltevo.android.vhbuildertools.customtabs.CustomTabsIntent
 import com.raltevo.android.vhbuildertools.customtabs.CustomTabsSession
 import com.raltevo.android.vhbuildertools.customtabs.SessionCallback
-import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0 as LambdaDispatcher
 import com.raltevo.android.vhbuildertools.log.AppLogger
 import com.raltevo.android.vhbuildertools.logging.Logger
 import com.raltevo.android.vhbuildertools.oauth.AdditionalParams
@@ -98,7 +98,7 @@ class LoginActivityTask(@JvmField val activity: LoginActivity, @JvmField val mod
                     activity.authManager?.observe(LambdaDispatcher(activity, 21), activity)
                     val authReq =
                         AuthorizationRequest.Builder(
-                            activity.config,
+                            activity.authRequest,
                             pendingToken.get(),
                             "code",
                             Uri.parse(activity.authConfig!!.redirectUrl)

@@ -1,12 +1,25 @@
 package com.raltevo.android.vhbuildertools.navigation
 
+import android.app.Activity
+import android.content.Intent
+import com.raltevo.android.vhbuildertools.auth.AuthManager
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+
 /**
  * One instance for the whole app, reached through holder.
  */
 class NavigationHelper private constructor() {
+    // The signed-in state the screens follow.
+    val authState: AuthManager get() = AuthManager.getInstance(null)
+
     companion object holder {
         private val shared by lazy { NavigationHelper() }
 
         fun getInstance(): NavigationHelper = shared
+
+        // After signing out: back to the main screen, as the only screen left.
+        fun handleLogout(activity: Activity) {
+            activity.startActivity(MainActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 }

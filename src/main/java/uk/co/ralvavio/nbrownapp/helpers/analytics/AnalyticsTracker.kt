@@ -9,14 +9,21 @@ import com.raltevo.android.vhbuildertools.events.TrackingEvent
  * Analytics once the application has handed it over.
  */
 class AnalyticsTracker private constructor() {
-    var firebaseAnalytics: FirebaseAnalytics? = null
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     fun logEvent(event: TrackingEvent) {
-        firebaseAnalytics?.logEvent(event.event, Bundle().apply { putString("top_nav_click", event.top_nav_click) })
+        firebaseAnalytics.logEvent(event.event, Bundle().apply { putString("top_nav_click", event.top_nav_click) })
     }
 
     fun trackEvent(category: String, action: String) {
-        firebaseAnalytics?.logEvent(category.replace(" ", "_"), Bundle().apply { putString("action", action) })
+        firebaseAnalytics.logEvent(category.replace(" ", "_"), Bundle().apply { putString("action", action) })
+    }
+
+    fun trackScreen(name: String, screenClass: String) {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+            putString(FirebaseAnalytics.Param.SCREEN_NAME, name)
+            putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
+        })
     }
 
     companion object holder {

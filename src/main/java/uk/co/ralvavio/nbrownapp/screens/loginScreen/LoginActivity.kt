@@ -30,7 +30,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
+import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
+import androidx.browser.customtabs.CustomTabsIntent
 import net.openid.appauth.AuthorizationServiceConfiguration
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.analytics.AnalyticsTracker
@@ -51,9 +53,9 @@ class LoginActivity : BaseActivity() {
      * Atomic because LoginActivityTask receives this activity both on the UI thread and on the
      * executor thread.
      */
-    val authResult: AtomicReference<Any?> = AtomicReference()
-    val authError: AtomicReference<Any?> = AtomicReference()
-    val pendingToken: AtomicReference<Any?> = AtomicReference()
+    val authResult: AtomicReference<AuthorizationRequest> = AtomicReference()
+    val customTabsIntent: AtomicReference<CustomTabsIntent> = AtomicReference()
+    val pendingToken: AtomicReference<String> = AtomicReference()
 
     lateinit var authManager: AuthManager
     var authService: AuthorizationService? = null
@@ -192,7 +194,7 @@ class LoginActivity : BaseActivity() {
         authService = AuthConfigProvider.createAuthorizationService(this)
         // Reset before either task is started below, so neither sees values from an earlier run.
         authResult.set(null)
-        authError.set(null)
+        customTabsIntent.set(null)
         pendingToken.set(authConfig?.token())
 
         // One task is posted to the UI thread and one goes to the single-thread executor created

@@ -1,17 +1,19 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview;
 
-import com.raltevo.android.vhbuildertools.p00.k;
-import com.raltevo.android.vhbuildertools.appconfig.l;
-import com.raltevo.android.vhbuildertools.appconfig.u;
+import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
+import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
+import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
 
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity;
 
 public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
     public boolean injected = false;
+    // The screen's navigator, set as the screen is created.
+    public com.raltevo.android.vhbuildertools.lambdas2.NavigationHelper navigator;
 
     public Hilt_UrlWebViewActivity() {
         super();
-        M(new com.raltevo.android.vhbuildertools.q90.a(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.i70.r(this));
     }
 
     @Override
@@ -19,15 +21,15 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
         // The injected flag makes injection run at most once; repeated calls change nothing.
         if (!injected) {
             injected = true;
-            com.raltevo.android.vhbuildertools.q90.e component = (com.raltevo.android.vhbuildertools.q90.e) f();
+            com.raltevo.android.vhbuildertools.i70.e component = (com.raltevo.android.vhbuildertools.i70.e) generatedComponent();
             // The cast throws ClassCastException if any class other than UrlWebViewActivity
             // extends this one.
             BaseActivity activity = (UrlWebViewActivity) this;
-            l appComponent = ((com.raltevo.android.vhbuildertools.zz.d) component).a;
-            activity.appConfig = (u) appComponent.N.get();
-            activity.tracker = (com.raltevo.android.vhbuildertools.x00.b) appComponent.m_3.get();
-            activity.configSource = (k) appComponent.A.get();
-            activity.sessionManager = (com.raltevo.android.vhbuildertools.s00.d) appComponent.t_2.get();
+            AppComponentImpl appComponent = ((com.raltevo.android.vhbuildertools.appconfig.ActivityComponent) component).lifecycle;
+            activity.appConfig = (AppConfig) appComponent.consentManager.get();
+            activity.remoteConfigService = (com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService) appComponent.remoteConfig.get();
+            activity.configSource = (ConfigSource) appComponent.loginManager.get();
+            activity.analyticsService = (com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService) appComponent.analyticsTracker.get();
         }
     }
 }

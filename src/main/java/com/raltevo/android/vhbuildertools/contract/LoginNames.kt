@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.contract
+
+typealias StartActivityForResult = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.oauth
+
+typealias Preconditions = net.openid.appauth.Preconditions
