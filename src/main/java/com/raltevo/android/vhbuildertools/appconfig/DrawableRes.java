@@ -17,6 +17,8 @@ public final class DrawableRes {
     public static int star_rating_grey_filled_with_spacing = R.drawable.star_rating_grey_filled_with_spacing;
     public static int start_rating_black_outline = R.drawable.start_rating_black_outline;
     public static int start_rating_outline = R.drawable.start_rating_outline;
+    public static int ic_plus_black = R.drawable.ic_plus_black;
+    public static int ic_minus_black = R.drawable.ic_minus_black;
 
     private DrawableRes() {
     }

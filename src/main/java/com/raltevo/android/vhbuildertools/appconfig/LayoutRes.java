@@ -9,6 +9,7 @@ public final class LayoutRes {
     public static int item_bag_order_summary_checkout_btn = R.layout.item_bag_order_summary_checkout_btn;
     public static int item_close_account_url_link = R.layout.item_close_account_url_link;
     public static int item_free_format_description = R.layout.item_free_format_description;
+    public static int bottomsheet_containter = R.layout.bottomsheet_containter;
 
     private LayoutRes() {
     }

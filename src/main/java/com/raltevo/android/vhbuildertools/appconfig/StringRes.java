@@ -14,6 +14,21 @@ public final class StringRes {
     public static int star_rating_value_3_text = R.string.star_rating_value_3_text;
     public static int star_rating_value_4_text = R.string.star_rating_value_4_text;
     public static int star_rating_value_5_text = R.string.star_rating_value_5_text;
+    public static int address_line1 = R.string.address_line1;
+    public static int address_city = R.string.address_city;
+    public static int address_street = R.string.address_street;
+    public static int address_town_or_city = R.string.address_town_or_city;
+    public static int address_eircode = R.string.address_eircode;
+    public static int address_postcode = R.string.address_postcode;
+    public static int address_enter_manually_title = R.string.address_enter_manually_title;
+    public static int address_error_house_or_flat = R.string.address_error_house_or_flat;
+    public static int address_error_address = R.string.address_error_address;
+    public static int address_error_street = R.string.address_error_street;
+    public static int address_error_city = R.string.address_error_city;
+    public static int address_error_town_or_city = R.string.address_error_town_or_city;
+    public static int address_error_county = R.string.address_error_county;
+    public static int address_error_postcode = R.string.address_error_postcode;
+    public static int address_error_country = R.string.address_error_country;
 
     private StringRes() {
     }

@@ -11,7 +11,7 @@ data class BillingAddress(
     @SerializedName("addressLine1") val addressLine1: String,
     @SerializedName("addressLine2") val addressLine2: String? = null,
     @SerializedName("town") val town: String? = null,
-    @SerializedName("county") val county: String? = null,
-    @SerializedName("country") val country: String? = null,
-    @SerializedName("postcode") val postcode: String? = null
+    @SerializedName("county") val county: String = "",
+    @SerializedName("country") val country: String = "",
+    @SerializedName("postcode") val postcode: String = ""
 ) : Serializable

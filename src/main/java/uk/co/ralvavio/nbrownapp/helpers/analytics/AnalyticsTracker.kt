@@ -3,6 +3,7 @@ package uk.co.ralvavio.nbrownapp.helpers.analytics
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raltevo.android.vhbuildertools.events.TrackingEvent
+import com.raltevo.android.vhbuildertools.tracking.AnalyticsEvent
 
 /**
  * One instance for the whole app, reached through holder: sends the screens' events to Firebase
@@ -13,6 +14,14 @@ class AnalyticsTracker private constructor() {
 
     fun logEvent(event: TrackingEvent) {
         firebaseAnalytics?.logEvent(event.event, Bundle().apply { putString("top_nav_click", event.top_nav_click) })
+    }
+
+    fun trackEvent(event: AnalyticsEvent) {
+        firebaseAnalytics?.logEvent(event.name, null)
+    }
+
+    fun track(click: TrackingEvent.PaymentCardClick) {
+        trackEvent("Payment card click", click.type.name)
     }
 
     fun trackEvent(category: String, action: String) {

@@ -1,0 +1,4 @@
+package com.raltevo.android.vhbuildertools.results
+
+/** Holds the result of an address screen for its caller. */
+class AddressResultHolder
