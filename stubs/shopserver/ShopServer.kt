@@ -51,6 +51,11 @@ class ShopState {
     val bag = mutableMapOf<String, Int>()
     val bagChoices = mutableMapOf<String, Pair<String?, String?>>()
     val stock = mutableMapOf<String, Int>()
+    // Sign-in: codes not yet exchanged (each with its user, the request's client and nonce), and the
+    // tokens issued, each to its user.
+    val codes = mutableMapOf<String, List<String?>>()
+    val accessTokens = mutableMapOf<String, String>()
+    val refreshTokens = mutableMapOf<String, String>()
 }
 
 class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
@@ -61,6 +66,8 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         BagService(catalogue, state),
         ImageService(catalogue),
         GraphqlService(catalogue),
+        AuthService(state),
+        PageService(),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
@@ -84,7 +91,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         val defaults = (app as MainApplication).remoteConfigDefaults
         while (!defaults.isComplete) shadowOf(app.mainLooper).idle()
         val config = FirebaseRemoteConfig.getInstance()
-        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql"))
+        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql") + ("keycloakUrl" to baseUrl + "auth/realms/shop"))
         while (!task.isComplete) shadowOf(app.mainLooper).idle()
         check(config.getString("baseURL") == baseUrl)
         return server

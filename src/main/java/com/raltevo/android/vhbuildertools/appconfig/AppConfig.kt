@@ -16,8 +16,13 @@ class AppConfig(val consentDefaults: ConsentDefaults) {
         appInitialized = true
     }
 
+    // The shop's home page on its site.
+    fun getHomeUrl(secure: Boolean): String = com.raltevo.android.vhbuildertools.urls.UrlProvider.getInstance().getSiteUrl(secure)
+
     companion object {
         @JvmField
         val DEFAULT = AppConfig(ConsentDefaults.DEFAULT)
+
+        fun getInstance(): AppConfig = uk.co.ralvavio.nbrownapp.MainApplication.component().consentManager.get() as AppConfig
     }
 }

@@ -12,6 +12,8 @@ import com.raltevo.android.vhbuildertools.navigation.AuthState
 class AuthManager private constructor() {
     private val state = MutableLiveData<AuthState>()
 
+    val current: AuthState? get() = state.value
+
     fun update(value: AuthState) = state.postValue(value)
 
     fun observe(observer: () -> Any?, owner: LifecycleOwner) = state.observe(owner) { observer() }

@@ -7,7 +7,6 @@ import android.support.customtabs.ICustomTabsService
 import androidx.browser.customtabs.CustomTabsCallback
 import androidx.browser.customtabs.CustomTabsClient
 
-typealias CustomTabsIntent = androidx.browser.customtabs.CustomTabsIntent
 typealias CustomTabsSession = androidx.browser.customtabs.CustomTabsSession
 
 // The session's own constructor (package-private in androidx.browser), with no session id.

@@ -103,7 +103,7 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
                     val next = last.nextCache ?: break
                     last = next
                 }
-                last.nextCache = cache
+                last.chain(cache)
                 // head was built as an OptimisticCacheNode above, so this cast holds.
                 return head as OptimisticCacheNode
             }

@@ -8,7 +8,7 @@ import android.os.RemoteException
 import com.raltevo.android.vhbuildertools.analytics.Analytics
 import com.raltevo.android.vhbuildertools.animation.TextAnimator
 import com.raltevo.android.vhbuildertools.appconfig.StringRes
-import com.raltevo.android.vhbuildertools.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsIntent
 import com.raltevo.android.vhbuildertools.customtabs.CustomTabsSession
 import com.raltevo.android.vhbuildertools.customtabs.SessionCallback
 import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0 as LambdaDispatcher

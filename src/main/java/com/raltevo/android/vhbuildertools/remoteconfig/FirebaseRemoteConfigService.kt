@@ -11,4 +11,6 @@ class FirebaseRemoteConfigService(
 
     // Reads the JSON value stored under key as an instance of type.
     fun getConfig(type: Class<*>, key: String): Any? = moshi.adapter(type).fromJson(getString(key))
+
+    fun getObject(type: Class<*>, key: String): Any? = getConfig(type, key)
 }

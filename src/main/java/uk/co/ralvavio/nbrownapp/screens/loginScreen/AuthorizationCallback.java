@@ -5,16 +5,16 @@ import com.raltevo.android.vhbuildertools.hy.j;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-import net.openid.appauth.h;
+import net.openid.appauth.TokenResponse;
 
 /**
  * Resumes a suspended caller with the authorization response h.
  */
 public final class AuthorizationCallback implements j {
-    public final net.openid.appauth.c authorizationService;
-    public final Continuation<? super h> continuation;
+    public final net.openid.appauth.AuthorizationService authorizationService;
+    public final Continuation<? super TokenResponse> continuation;
 
-    public AuthorizationCallback(net.openid.appauth.c authorizationService, Continuation<? super h> continuation) {
+    public AuthorizationCallback(net.openid.appauth.AuthorizationService authorizationService, Continuation<? super TokenResponse> continuation) {
         this.authorizationService = authorizationService;
         this.continuation = continuation;
     }
@@ -24,10 +24,10 @@ public final class AuthorizationCallback implements j {
      * continuation can only be resumed once.
      */
     @Override // com.raltevo.android.vhbuildertools.hy.j
-    public final void b(h response) {
-        authorizationService.a();
+    public final void b(TokenResponse response) {
+        authorizationService.dispose();
         // Always resumes as success; this path never passes an exception.
-        continuation.resumeWith(Result.constructor_impl(response));
+        continuation.resumeWith(response);
     }
 
 }

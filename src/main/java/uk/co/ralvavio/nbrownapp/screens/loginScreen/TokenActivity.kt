@@ -4,16 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
 import com.raltevo.android.vhbuildertools.auth.AuthManager
 import com.raltevo.android.vhbuildertools.navigation.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
+import net.openid.appauth.TokenResponse
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Exchanges the authorization code that sign-in brought back for tokens (AppAuth's token request),
- * stores them as the session and returns RESULT_OK; a refused code returns RESULT_CANCELED and
+ * stores them as the session and returns RESULT_OK (AuthorizationCallback hands the answer back); a refused code returns RESULT_CANCELED and
  * leaves the session as it was.
  */
 class TokenActivity : AppCompatActivity() {
@@ -26,17 +30,22 @@ class TokenActivity : AppCompatActivity() {
             done(Activity.RESULT_CANCELED)
             return
         }
-        service = AuthConfigProvider.createAuthorizationService(this).also {
-            it.performTokenRequest(response.createTokenExchangeRequest()) { tokens, error: AuthorizationException? ->
-                if (tokens == null) {
-                    done(Activity.RESULT_CANCELED, error)
-                    return@performTokenRequest
+        val authService = AuthConfigProvider.createAuthorizationService(this).also { service = it }
+        lifecycleScope.launch {
+            var error: AuthorizationException? = null
+            val tokens = suspendCoroutine<TokenResponse?> { continuation ->
+                authService.performTokenRequest(response.createTokenExchangeRequest()) { tokens, e ->
+                    error = e
+                    AuthorizationCallback(authService, continuation).b(tokens)
                 }
-                val helper = AppAuthHelper.getInstance(this)
-                helper.replace(net.openid.appauth.AuthState(response, null).apply { update(tokens, null) })
-                AuthManager.getInstance(this).update(AuthState(true))
-                done(Activity.RESULT_OK)
             }
+            if (tokens == null) {
+                done(Activity.RESULT_CANCELED, error)
+                return@launch
+            }
+            AppAuthHelper.getInstance(this@TokenActivity).replace(net.openid.appauth.AuthState(response, null).apply { update(tokens, null) })
+            AuthManager.getInstance(this@TokenActivity).update(AuthState(true))
+            done(Activity.RESULT_OK)
         }
     }
 

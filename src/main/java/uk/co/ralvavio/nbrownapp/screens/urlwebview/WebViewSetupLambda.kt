@@ -5,7 +5,7 @@ import android.webkit.WebSettings
 import com.raltevo.android.vhbuildertools.nx.a0
 import com.raltevo.android.vhbuildertools.webhelpers.WebViewHelper
 import com.raltevo.android.vhbuildertools.webview.UrlWebViewClient
-import kotlin.text.StringsKt
+import com.raltevo.android.vhbuildertools.text.StringsKt
 
 class WebViewSetupLambda(
     private val activity: UrlWebViewActivity,

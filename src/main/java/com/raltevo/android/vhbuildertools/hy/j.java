@@ -1,0 +1,10 @@
+package com.raltevo.android.vhbuildertools.hy;
+
+import net.openid.appauth.TokenResponse;
+
+/**
+ * Receives the answer to a token request: the tokens, or null when the request was refused.
+ */
+public interface j {
+    void b(TokenResponse response);
+}
