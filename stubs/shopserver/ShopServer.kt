@@ -68,6 +68,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         GraphqlService(catalogue),
         AuthService(state),
         PageService(),
+        CheckoutService(catalogue, state),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.raltevo.android.vhbuildertools.auth.AuthManager
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import android.content.Context
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 
 /**
  * One instance for the whole app, reached through holder.
@@ -11,6 +13,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 class NavigationHelper private constructor() {
     // The signed-in state the screens follow.
     val authState: AuthManager get() = AuthManager.getInstance(null)
+    /** Opens checkout: the native checkout screen; the web checkout at [url] is not part of this app. */
+    fun navigate(context: Context, nativeCheckout: Boolean, url: String?) {
+        if (nativeCheckout) context.startActivity(Intent(context, CheckoutActivity::class.java))
+    }
 
     companion object holder {
         private val shared by lazy { NavigationHelper() }
