@@ -53,6 +53,11 @@ class ShopState {
     val bagChoices = mutableMapOf<String, Pair<String?, String?>>()
     val stock = mutableMapOf<String, Int>()
     val payments = mutableListOf<AccountService.Payment>()
+    // Sign-in: codes not yet exchanged (each with its user, the request's client and nonce), and the
+    // tokens issued, each to its user.
+    val codes = mutableMapOf<String, List<String?>>()
+    val accessTokens = mutableMapOf<String, String>()
+    val refreshTokens = mutableMapOf<String, String>()
 }
 
 class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
@@ -64,6 +69,8 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         ImageService(catalogue),
         GraphqlService(catalogue),
         CreditService(),
+        AuthService(state),
+        PageService(),
         CheckoutService(catalogue, state),
         AddressService(),
         AccountService(state),
@@ -90,7 +97,7 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         val defaults = (app as MainApplication).remoteConfigDefaults
         while (!defaults.isComplete) shadowOf(app.mainLooper).idle()
         val config = FirebaseRemoteConfig.getInstance()
-        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql") + ("addressLookupURL" to baseUrl))
+        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql") + ("addressLookupURL" to baseUrl) + ("keycloakUrl" to baseUrl + "auth/realms/shop"))
         while (!task.isComplete) shadowOf(app.mainLooper).idle()
         check(config.getString("baseURL") == baseUrl)
         return server

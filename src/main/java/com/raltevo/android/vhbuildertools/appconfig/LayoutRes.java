@@ -10,6 +10,7 @@ public final class LayoutRes {
     public static int item_close_account_url_link = R.layout.item_close_account_url_link;
     public static int item_payment_bs_content_text = R.layout.item_payment_bs_content_text;
     public static int item_free_format_description = R.layout.item_free_format_description;
+    public static int bottomsheet_containter = R.layout.bottomsheet_containter;
 
     private LayoutRes() {
     }

@@ -86,7 +86,7 @@ class CartRepository private constructor() {
         val cart = checkoutCart.value
         val amount = cart?.total ?: BigDecimal.ZERO
         val token = api.tokenizeCard(card)
-        val billingAddress = BillingAddress(cart?.address?.firstOrNull().orEmpty(), town = cart?.address?.getOrNull(1), postcode = cart?.postCode)
+        val billingAddress = BillingAddress(cart?.address?.firstOrNull().orEmpty(), town = cart?.address?.getOrNull(1), postcode = cart?.postCode.orEmpty())
         val email = customerDetails?.contactDetails?.emailAddress.orEmpty()
         val enrollment = api.enrol(PayerAuthEnrollmentRequest(
             cart?.id, amount, card.expiryMonth, card.expiryYear, token.transientToken, null, token.cardType, billingAddress, email,

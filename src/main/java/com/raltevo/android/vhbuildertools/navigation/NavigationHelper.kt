@@ -1,13 +1,18 @@
 package com.raltevo.android.vhbuildertools.navigation
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import com.raltevo.android.vhbuildertools.auth.AuthManager
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
+import android.content.Context
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 
 /**
  * One instance for the whole app, reached through holder.
  */
 class NavigationHelper private constructor() {
+    // The signed-in state the screens follow.
+    val authState: AuthManager get() = AuthManager.getInstance(null)
     /** Opens checkout: the native checkout screen; the web checkout at [url] is not part of this app. */
     fun navigate(context: Context, nativeCheckout: Boolean, url: String?) {
         if (nativeCheckout) context.startActivity(Intent(context, CheckoutActivity::class.java))
@@ -17,5 +22,10 @@ class NavigationHelper private constructor() {
         private val shared by lazy { NavigationHelper() }
 
         fun getInstance(): NavigationHelper = shared
+
+        // After signing out: back to the main screen, as the only screen left.
+        fun handleLogout(activity: Activity) {
+            activity.startActivity(MainActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 }
