@@ -72,6 +72,11 @@ class DeliveryFragment : Fragment() {
         else show(viewModel.cartRepository.deliveryOptions)
     }
 
+    /** Scrolls the step so that y offset position is at its top (an error summary entry's field). */
+    fun scrollToPosition(position: Int) {
+        view?.scrollTo(0, position)
+    }
+
     /** A new postcode: the options are asked for again with it, keeping the delivery chosen. */
     fun setPostCode(code: String) {
         postCode.setText(code)
