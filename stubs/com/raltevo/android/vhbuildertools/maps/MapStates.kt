@@ -16,7 +16,7 @@ class MapCameraPositions(var position: CameraPosition) {
     }
 }
 
-class MapMarkerCoroutine(var position: LatLng) {
+class MapMarkerCoroutine(var position: LatLng, continuation: Nothing? = null) {
     companion object {
         fun fromLatLng(position: LatLng) = MapMarkerCoroutine(position)
     }

@@ -40,6 +40,10 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 import uk.co.ralvavio.nbrownapp.screens.checkout.OrderConfirmationFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import shopserver.ShopServer
 
 /**
@@ -64,6 +68,7 @@ class StartApp {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        SignIn.installBrowser()
         val pending = ArrayDeque(listOf(firstIntent()))
         System.getProperty("start.message")?.let { addMessage(pending.first(), it) }
         var n = 0
@@ -74,6 +79,13 @@ class StartApp {
             if (name == null) { println("no activity of the app opens $intent"); continue }
             val cls = Class.forName(name).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(cls, intent.setComponent(ComponentName(app, name))).setup().get()
+            // Sign-in's browser step is played against the stand-in (SignIn), for the sign-in screen
+            // and for a screen that opens it for a result, which then gets that result.
+            if (activity is LoginActivity) signIn(activity, pending)
+            shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.intent.component?.className == LoginActivity::class.java.name }?.let {
+                shadowOf(activity).nextStartedActivityForResult
+                SignIn.returnResult(Robolectric.buildActivity(LoginActivity::class.java, it.intent).setup().get().also { login -> signIn(login, pending) }, activity, it.intent)
+            }
             // Lets posted and delayed work (a splash delay, a coroutine on Main) run.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
             if (activity is CheckoutActivity) waitFor { CartRepository.getInstance().deliveryOptions.isNotEmpty() && !activity.isProcessing }
@@ -87,7 +99,23 @@ class StartApp {
         }
     }
 
+    // -Dstart.signin=out signs out again once signed in.
+    private fun signIn(login: LoginActivity, pending: ArrayDeque<Intent>) {
+        SignIn.browse(login)
+        if (login.parentMode != LoginActivity.Mode.LOGIN.toString()) return
+        SignIn.exchange(login)
+        if (System.getProperty("start.signin") == "out") pending.addFirst(LoginActivity.createIntent(app, null,
+            LoginActivity.Mode.LOGOUT, AppAuthHelper.getInstance(app).getCurrent().idToken))
+    }
+
     private fun firstIntent(): Intent {
+        // -Dstart.signin: the sign-in screen. -Dstart.web=<path>: the web view on the stand-in's page,
+        // signing in first with -Dstart.login.
+        if (System.getProperty("start.signin") != null) return LoginActivity.createIntent(app, null)
+        System.getProperty("start.web")?.let {
+            UrlWebViewActivity.start(app, FirebaseRemoteConfig.getInstance().getString("baseURL") + it, System.getProperty("start.login") != null)
+            return shadowOf(app).nextStartedActivity
+        }
         // A destination of the main graph: the main screen opened with that route, as the app's
         // own callers open it.
         System.getProperty("start.route")?.let { base ->

@@ -54,7 +54,7 @@ class AddressEditFragment : ScreenFragment(Screen.CHECKOUT_ADDRESS_NEW_OR_EDIT, 
             missing.forEach { it.error = getString(R.string.address_required) }
             if (missing.isEmpty()) {
                 activity.returnAddress(BillingAddress(line1.text.toString(), line2.text.toString().ifBlank { null },
-                    town.text.toString(), county.text.toString().ifBlank { null }, country, postcode.text.toString()))
+                    town.text.toString(), county.text.toString(), country, postcode.text.toString()))
             }
         }
     }

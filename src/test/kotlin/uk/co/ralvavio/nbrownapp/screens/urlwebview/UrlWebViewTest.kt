@@ -1,0 +1,61 @@
+package uk.co.ralvavio.nbrownapp.screens.urlwebview
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.raltevo.android.vhbuildertools.datalayer.DataLayerExtractor
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+
+@RunWith(RobolectricTestRunner::class)
+class UrlWebViewTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(url: String): UrlWebViewActivity {
+        UrlWebViewActivity.start(app, url, false)
+        return Robolectric.buildActivity(UrlWebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun theUrlIsResolvedAndBackClosesOnceThereIsNoHistory() {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
+            "environment_switch" to true, "environment" to "NCFP", "host_ncfp" to "ncfp.shop.example"))
+        while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://ncfp.shop.example/help", shadowOf(open("https://www.shop.example/help").binding.webView).lastLoadedUrl)
+        val activity = open("localhost/pages/help")
+        val web = shadowOf(activity.binding.webView)
+        assertEquals("http://localhost/pages/help", web.lastLoadedUrl)
+        web.setCanGoBack(true)
+        activity.binding.navigationIcon.performClick()
+        assertEquals(1, web.goBackInvocations)
+        web.setCanGoBack(false)
+        activity.binding.navigationIcon.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anOrderIsRecordedOncePerTransaction() {
+        val activity = open("localhost/pages/order-confirmation/t1")
+        val beacons = MPulseAnalyticsHelper.beaconsSent
+        repeat(2) {
+            activity.lifecycleScope.launch { OrderConfirmationLambda(DataLayerExtractor(), activity)(this) }
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity.binding.webView).lastEvaluatedJavascriptCallback.onReceiveValue(
+                """{"orderId":"o1","order":{"transactionId":"t1","revenue":"25.00","items":[{"sku":"1","quantity":1}]},"user":{"userId":"u"}}""")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(beacons + 1, MPulseAnalyticsHelper.beaconsSent)
+        assertTrue(activity.getSharedPreferences("uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_KEY", Context.MODE_PRIVATE)
+            .getBoolean("uk.co.ralvavio.nbrownapp.views.review_prompt.PREFS_QUEUE", false))
+    }
+}
