@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.customnavtypes
+
+val SkuNavType = com.raltevo.android.vhbuildertools.pdpnavtypes.skuNavType
