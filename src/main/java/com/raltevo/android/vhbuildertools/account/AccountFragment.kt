@@ -12,14 +12,16 @@ import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.bindings.ProductInfoBinding2Impl
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.credit.CreditViewModel
+import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
 /**
- * The account: its credit account row, bound to the credit view model; its delivery address, as the
+ * The account: its credit account row, bound to the credit view model, which opens the credit application; its delivery address, as the
  * address screens give it back; and make-a-payment, where remote config turns it on.
  */
 class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
@@ -40,6 +42,7 @@ class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
             val row = ProductInfoBinding2Impl.inflate(inflater, content as ViewGroup)
             row.setViewModel(creditViewModel)
             row.titleText.setText(R.string.credit_account)
+            row.root.setOnClickListener { (requireActivity() as BaseActivity).nbNavigator.navigateTo(AppRoute.CREDIT_APPLICATION) }
             content.addView(row.root)
             content.addView(Button(content.context).apply {
                 setText(R.string.account_delivery_address)

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import com.raltevo.android.vhbuildertools.appconfig.IdRes
+import com.raltevo.android.vhbuildertools.creditapplication.addCreditApplication
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.lambdas2.toRoute
 import com.raltevo.android.vhbuildertools.mainscreen.ConnectivityState
@@ -41,7 +42,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         setSupportActionBar(findViewById<Toolbar>(IdRes.toolbar))
-        initNavHost(IdRes.nav_host_fragment) { NavGraphLambda(4).invoke(it) }
+        initNavHost(IdRes.nav_host_fragment) { NavGraphLambda(4).invoke(it); it.addCreditApplication() }
         lifecycleScope.launch { startup(this) }
         lifecycleScope.launch { collectState(this) }
         lifecycleScope.launch { collectLifecycle(this) }
