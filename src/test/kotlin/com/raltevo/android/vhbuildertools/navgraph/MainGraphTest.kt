@@ -40,7 +40,7 @@ class MainGraphTest {
     @Test
     fun mainGraphHoldsItsDestinationsAndStartsAtHome() {
         val activity = main()
-        assertEquals(22, activity.navController.graph.nodes.size())
+        assertEquals(23, activity.navController.graph.nodes.size())
         assertEquals("home/{args}", activity.navController.graph.startDestinationRoute)
         assertEquals("home/{args}", activity.navController.currentDestination?.route)
     }
