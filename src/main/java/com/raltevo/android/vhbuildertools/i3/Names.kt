@@ -15,4 +15,5 @@ class p(
     @JvmField val f: Float,
     @JvmField val g: Float,
 )
+
 typealias BagEvent = androidx.compose.ui.text.AnnotatedString
