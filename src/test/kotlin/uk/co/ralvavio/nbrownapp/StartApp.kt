@@ -113,8 +113,9 @@ class StartApp {
         // signing in first with -Dstart.login.
         if (System.getProperty("start.signin") != null) return LoginActivity.createIntent(app, null)
         System.getProperty("start.web")?.let {
-            UrlWebViewActivity.start(app, FirebaseRemoteConfig.getInstance().getString("baseURL") + it, System.getProperty("start.login") != null)
-            return shadowOf(app).nextStartedActivity
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            UrlWebViewActivity.start(from, FirebaseRemoteConfig.getInstance().getString("baseURL") + it, System.getProperty("start.login") != null)
+            return shadowOf(from).nextStartedActivity
         }
         // A destination of the main graph: the main screen opened with that route, as the app's
         // own callers open it.

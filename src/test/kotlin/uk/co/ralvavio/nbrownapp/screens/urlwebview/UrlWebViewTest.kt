@@ -1,5 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
@@ -21,8 +22,9 @@ class UrlWebViewTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun open(url: String): UrlWebViewActivity {
-        UrlWebViewActivity.start(app, url, false)
-        return Robolectric.buildActivity(UrlWebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UrlWebViewActivity.start(from, url, false)
+        return Robolectric.buildActivity(UrlWebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
