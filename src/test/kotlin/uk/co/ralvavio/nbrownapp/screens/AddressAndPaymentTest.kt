@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,8 +79,8 @@ class AddressAndPaymentTest {
         activity.click(R.id.payment_card_button)
         waitFor { activity.navController.currentDestination?.route == "make_a_payment_confirmation/{args}" }
         assertEquals(listOf(20.25), shop.state.payments.map { it.amount })
-        val page = activity.currentNavHost.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
-        waitFor { page.childCount == 2 }
-        assertTrue((page.getChildAt(1) as TextView).text.contains("reference P000001). Your balance is now £225.25."))
+        // The confirmation page, once it is the one shown (the payment screen may still be leaving).
+        val page = { activity.currentNavHost.childFragmentManager.primaryNavigationFragment?.view as? ViewGroup }
+        waitFor { (page()?.getChildAt(1) as? TextView)?.text?.contains("reference P000001). Your balance is now £225.25.") == true }
     }
 }
