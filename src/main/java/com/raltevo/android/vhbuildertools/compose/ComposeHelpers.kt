@@ -10,4 +10,7 @@ object ComposeHelpers {
 
     // Apollo's missingField.
     fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
+
+    // navigation's navArgument.
+    fun navArgument(name: String, builder: androidx.navigation.NavArgumentBuilder.() -> Unit) = androidx.navigation.navArgument(name, builder)
 }

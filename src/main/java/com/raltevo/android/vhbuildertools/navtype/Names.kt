@@ -9,3 +9,11 @@ typealias NavArgDefault = com.ramcosta.composedestinations.navargs.primitives.De
 object BooleanNavType {
     val instance = com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 }
+
+// The product page's nav types under the names its screen and sheets use.
+val colourResultNavType = com.raltevo.android.vhbuildertools.pdpnavtypes.ColourNavType
+val sizeResultNavType = com.raltevo.android.vhbuildertools.pdpnavtypes.SizeNavType
+val sizeArrayNavType = com.raltevo.android.vhbuildertools.pdpnavtypes.SizeArrayNavType
+val sku5NavType = com.raltevo.android.vhbuildertools.pdpnavtypes.Sku5NavType
+val displayReviewResponseNavType = com.raltevo.android.vhbuildertools.pdpnavtypes.DisplayReviewResponseNavType
+val reviewSortOptionNavType = com.raltevo.android.vhbuildertools.pdpnavtypes.ReviewStyleNavType

@@ -16,6 +16,11 @@ fun DirectionImpl(route: String): Direction = com.ramcosta.composedestinations.s
 
 /** compose-destinations' DestinationStyle, with its Default style reachable through this name. */
 abstract class DestinationStyle : com.ramcosta.composedestinations.spec.DestinationStyle() {
+    companion object {
+        /** Default, as the product page's destinations name it. */
+        val b: DestinationStyle get() = Default
+    }
+
     object Default : DestinationStyle() {
         override fun <T> NavGraphBuilder.addComposable(
             destination: TypedDestinationSpec<T>,

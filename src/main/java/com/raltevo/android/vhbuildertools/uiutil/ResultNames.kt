@@ -10,6 +10,14 @@ import com.ramcosta.composedestinations.scope.resultBackNavigator
 // compose-destinations' route encoding and result navigator under the names the destinations call.
 fun encodeUriArg(value: String): String = encodeForRoute(value)
 
+@JvmName("encodeUriArgOf")
+fun String.encodeUriArg(): String = encodeForRoute(this)
+
 @Composable
 fun <R> DestinationScopeWithNoDependencies<*>.rememberResultBackNavigator(navType: DestinationsNavType<in R>): ResultBackNavigator<R> =
     resultBackNavigator(navType)
+
+@Composable
+fun <R> com.raltevo.android.vhbuildertools.scope.ArgsRequest.rememberResultBackNavigator(navType: DestinationsNavType<in R>): ResultBackNavigator<R> =
+    scope.resultBackNavigator(navType)
+

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.colourpicker.ColourBottomSheet
 import com.raltevo.android.vhbuildertools.navigation.navArgument
 import com.raltevo.android.vhbuildertools.pdpnavtypes.ColourArrayNavType
 import com.raltevo.android.vhbuildertools.pdpnavtypes.ColourNavType
-import com.raltevo.android.vhbuildertools.scope.ArgsRequest
+import com.raltevo.android.vhbuildertools.scope.DestinationScope as ArgsRequest
 import com.raltevo.android.vhbuildertools.spec.DestinationSpecBase
 import com.raltevo.android.vhbuildertools.spec.NavDestinationStyle
 import com.raltevo.android.vhbuildertools.spec.NavDirection

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
 import com.raltevo.android.vhbuildertools.navigation.navArgument
 import com.raltevo.android.vhbuildertools.pdpnavtypes.ProductReviewNavType
-import com.raltevo.android.vhbuildertools.scope.ArgsRequest
+import com.raltevo.android.vhbuildertools.scope.DestinationScope as ArgsRequest
 import com.raltevo.android.vhbuildertools.spec.DestinationSpecBase
 import com.raltevo.android.vhbuildertools.spec.NavDestinationStyle
 import com.raltevo.android.vhbuildertools.spec.NavDirection

@@ -12,7 +12,7 @@ import com.raltevo.android.vhbuildertools.pdp.PdpViewModel
  * PDP Screen
  */
 object PdpScreenDestination : com.raltevo.android.vhbuildertools.ks.a(),
-    com.raltevo.android.vhbuildertools.ks.l<Unit>, com.raltevo.android.vhbuildertools.ks.e {
+    com.raltevo.android.vhbuildertools.ks.k<Unit>, com.raltevo.android.vhbuildertools.ks.e {
 
     /**
      * Route and base route are equal because this screen takes no arguments, so no placeholders

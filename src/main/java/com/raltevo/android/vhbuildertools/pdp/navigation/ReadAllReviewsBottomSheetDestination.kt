@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.reviews.ReviewSortOption
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 object ReadAllReviewsBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.a(),
-    com.raltevo.android.vhbuildertools.ks.l<ReadAllReviewsNavArgs> {
+    com.raltevo.android.vhbuildertools.ks.k<ReadAllReviewsNavArgs> {
 
     override val baseRoute = "pdp/read_all_reviews_bottom_sheet"
 
@@ -22,7 +22,7 @@ object ReadAllReviewsBottomSheetDestination : com.raltevo.android.vhbuildertools
     override val route =
         "pdp/read_all_reviews_bottom_sheet/{displayReviewResponse}/{selectedRatings}/{selectedSortOption}"
 
-    val style = com.raltevo.android.vhbuildertools.gr.b
+    override val style = com.raltevo.android.vhbuildertools.gr.b
 
     /**
      * Each missing argument throws a RuntimeException naming its key, so a route without all three

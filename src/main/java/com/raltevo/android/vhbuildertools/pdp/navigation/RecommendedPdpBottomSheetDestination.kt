@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.pdp.PdpViewModel
 import com.raltevo.android.vhbuildertools.recommended.RecommendedPdpBottomSheet
 
 object RecommendedPdpBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.a(),
-    com.raltevo.android.vhbuildertools.ks.l<Unit>, com.raltevo.android.vhbuildertools.ks.e {
+    com.raltevo.android.vhbuildertools.ks.k<Unit>, com.raltevo.android.vhbuildertools.ks.e {
 
     override val baseRoute = "pdp/recommended_pdp_bottom_sheet"
 
@@ -16,7 +16,7 @@ object RecommendedPdpBottomSheetDestination : com.raltevo.android.vhbuildertools
      */
     override val route = "pdp/recommended_pdp_bottom_sheet"
 
-    val style = com.raltevo.android.vhbuildertools.gr.b
+    override val style = com.raltevo.android.vhbuildertools.gr.b
 
     override fun argsFrom(bundle: Bundle?) = Unit
 

@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.reviews.ReviewSortOption
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 object ReviewSortBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.a(),
-    com.raltevo.android.vhbuildertools.ks.l<ReviewSortNavArgs> {
+    com.raltevo.android.vhbuildertools.ks.k<ReviewSortNavArgs> {
 
     override val baseRoute = "pdp/review_sort_bottom_sheet"
 
@@ -21,7 +21,7 @@ object ReviewSortBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.
      */
     override val route = "pdp/review_sort_bottom_sheet/{displayReviewResponse}/{selectedSortOption}"
 
-    val style = com.raltevo.android.vhbuildertools.gr.b
+    override val style = com.raltevo.android.vhbuildertools.gr.b
 
     /**
      * Both argsFrom overloads throw a RuntimeException naming the missing key when an argument is

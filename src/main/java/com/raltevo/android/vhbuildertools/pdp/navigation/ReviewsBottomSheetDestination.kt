@@ -9,7 +9,7 @@ import com.raltevo.android.vhbuildertools.reviews.ReviewsNavArgs
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 
 object ReviewsBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.a(),
-    com.raltevo.android.vhbuildertools.ks.l<ReviewsNavArgs> {
+    com.raltevo.android.vhbuildertools.ks.k<ReviewsNavArgs> {
 
     override val baseRoute = "pdp/reviews_bottom_sheet"
 
@@ -18,7 +18,7 @@ object ReviewsBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.a()
      */
     override val route = "pdp/reviews_bottom_sheet/{displayReviewResponse}"
 
-    val style = com.raltevo.android.vhbuildertools.gr.b
+    override val style = com.raltevo.android.vhbuildertools.gr.b
 
     /**
      * A missing response throws a RuntimeException naming the key; both argsFrom overloads behave

@@ -54,7 +54,7 @@ object SizeBottomSheetDestination : NavArgsDestination<SizeBottomSheetDestinatio
             },
         )
 
-    override val deepLinks: List<Any?>
+    override val deepLinks: List<androidx.navigation.NavDeepLink>
         get() = emptyList()
 
     @Composable

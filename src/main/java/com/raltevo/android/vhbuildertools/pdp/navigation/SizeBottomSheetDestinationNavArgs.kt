@@ -17,7 +17,7 @@ class SizeBottomSheetDestinationNavArgs(
         if (other !is SizeBottomSheetDestinationNavArgs) return false
 
         if (sku5 != other.sku5) return false
-        if (sizes != other.sizes) return false
+        if (!sizes.contentEquals(other.sizes)) return false
         if (truefitEnabled != other.truefitEnabled) return false
 
         return true

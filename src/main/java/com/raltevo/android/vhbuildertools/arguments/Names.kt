@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.arguments
+
+typealias NamedNavArg = androidx.navigation.NamedNavArgument

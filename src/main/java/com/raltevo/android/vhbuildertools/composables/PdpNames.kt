@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.composables
+
+fun encodeForRoute(value: String): String = com.ramcosta.composedestinations.navargs.utils.encodeForRoute(value)

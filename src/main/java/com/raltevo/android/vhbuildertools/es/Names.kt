@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.es
+
+val b = com.ramcosta.composedestinations.navargs.primitives.array.intArrayNavType

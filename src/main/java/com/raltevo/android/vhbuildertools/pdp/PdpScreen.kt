@@ -1,0 +1,89 @@
+package com.raltevo.android.vhbuildertools.pdp
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.ResultRecipient
+import com.raltevo.android.vhbuildertools.pdp.navigation.ColourBottomSheetDestination
+import com.raltevo.android.vhbuildertools.pdp.navigation.ColourBottomSheetDestinationNavArgs
+import com.raltevo.android.vhbuildertools.pdp.navigation.ImageGalleryDestination
+import com.raltevo.android.vhbuildertools.pdp.navigation.ImageGalleryDestinationNavArgs
+import com.raltevo.android.vhbuildertools.pdp.navigation.PdpProductDetailsBottomSheetDestination
+import com.raltevo.android.vhbuildertools.pdp.navigation.PdpProductDetailsBottomSheetDestinationNavArgs
+import com.raltevo.android.vhbuildertools.pdp.navigation.RecommendedPdpBottomSheetDestination
+import com.raltevo.android.vhbuildertools.pdp.navigation.ReviewsBottomSheetDestination
+import com.raltevo.android.vhbuildertools.pdp.navigation.SizeBottomSheetDestination
+import com.raltevo.android.vhbuildertools.qa0.AsyncImage
+import com.raltevo.android.vhbuildertools.uiutil.LoadingIndicator
+import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
+import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
+import uk.co.ralvavio.nbrownapp.utils.Sku5
+
+/**
+ * The product page: the product's image, name and price, its colour and size (chosen in their
+ * sheets, which send the choice back), its reviews, details and the products recommended with it.
+ */
+@Composable
+fun PdpScreen(
+    navigator: DestinationsNavigator,
+    viewModel: PdpViewModel,
+    colourResultRecipient: ResultRecipient<*, ProductDetails.Colour?>,
+    sizeResultRecipient: ResultRecipient<*, ProductDetails.Size?>,
+    sizeGuideResultRecipient: ResultRecipient<*, Boolean>,
+    imageGalleryResultRecipient: ResultRecipient<*, Boolean>,
+) {
+    colourResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.selectedColour = it.value }
+    sizeResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.selectedSize = it.value }
+    sizeGuideResultRecipient.onNavResult { }
+    imageGalleryResultRecipient.onNavResult { }
+
+    val product = viewModel.product
+    if (product == null) {
+        viewModel.error?.let { Text(it, Modifier.padding(16.dp)) } ?: LoadingIndicator(null, currentComposer, 0, 0)
+        return
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        product.image?.let { image ->
+            AsyncImage(image, product.name, Modifier.fillMaxWidth().height(240.dp).clickable {
+                navigator.navigate(ImageGalleryDestination(ImageGalleryDestinationNavArgs(arrayListOf(image), 0, false)))
+            })
+        }
+        Text(product.name, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Text("£%.2f".format(product.price) + (product.wasPrice?.let { "  was £%.2f".format(it) } ?: ""))
+        OutlinedButton({ navigator.navigate(ColourBottomSheetDestination(ColourBottomSheetDestinationNavArgs(viewModel.colours))) }) {
+            Text("Colour: " + (viewModel.selectedColour?.name ?: "choose"))
+        }
+        OutlinedButton({ navigator.navigate(SizeBottomSheetDestination(Sku5(product.id.take(5)), viewModel.sizes, false)) }) {
+            Text("Size: " + (viewModel.selectedSize?.name ?: "choose"))
+        }
+        viewModel.reviews?.let { reviews ->
+            OutlinedButton({ navigator.navigate(ReviewsBottomSheetDestination(reviews)) }) {
+                Text("Reviews (${reviews.reviews.size})" + (product.rating?.let { " ★ %.1f".format(it) } ?: ""))
+            }
+        }
+        OutlinedButton({
+            val components = arrayListOf(
+                PdpProductDetailsBottomSheetComponent("Product", product.name),
+                PdpProductDetailsBottomSheetComponent("Colours", product.colours.joinToString()),
+                PdpProductDetailsBottomSheetComponent("Sizes", product.sizes.joinToString()),
+            )
+            navigator.navigate(PdpProductDetailsBottomSheetDestination(PdpProductDetailsBottomSheetDestinationNavArgs(components)))
+        }) { Text("Product details") }
+        OutlinedButton({ navigator.navigate(RecommendedPdpBottomSheetDestination) }) { Text("You may also like") }
+    }
+}
