@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.ab0;
 
 import com.raltevo.android.vhbuildertools.e60.i1;
 import com.raltevo.android.vhbuildertools.e60.q2;
-import com.raltevo.android.vhbuildertools.f1.z9;
+import androidx.compose.material.ScaffoldState;
 import com.raltevo.android.vhbuildertools.f20.d0;
 import com.raltevo.android.vhbuildertools.gb0.n0;
 import com.raltevo.android.vhbuildertools.gb0.s0;
@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.i60.o0;
 import com.raltevo.android.vhbuildertools.i60.r0;
 import com.raltevo.android.vhbuildertools.i60.t0;
 import com.raltevo.android.vhbuildertools.q0.w2;
-import com.raltevo.android.vhbuildertools.r0.g0;
+import androidx.compose.foundation.lazy.LazyListState;
 import com.raltevo.android.vhbuildertools.r60.j0;
 import com.raltevo.android.vhbuildertools.r60.l0;
 
@@ -68,7 +68,7 @@ public final class t implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int id = this.id;
-        com.raltevo.android.vhbuildertools.o1.n composer = (com.raltevo.android.vhbuildertools.o1.n) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Re-invokes the composable selected by id with the captured arguments and updated change flags
         switch (id) {
             case 0:
@@ -77,18 +77,18 @@ public final class t implements Function2 {
                 // same step.
                 int updatedChanged = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
                 w2 state = (w2) this.second;
-                com.raltevo.android.vhbuildertools.i3.d.a value = (com.raltevo.android.vhbuildertools.i3.d.a) this.third;
+                androidx.compose.ui.text.AnnotatedString.Builder value = (androidx.compose.ui.text.AnnotatedString.Builder) this.third;
                 ((u) this.first).c(state, value, composer, updatedChanged);
                 return Unit.INSTANCE;
             case 1:
                 int updatedChanged2 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.b20.e.a((com.raltevo.android.vhbuildertools.hs.b) this.first,
+                com.raltevo.android.vhbuildertools.b20.e.a((com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.first,
                         (com.raltevo.android.vhbuildertools.b20.j) this.second,
-                        (com.raltevo.android.vhbuildertools.is.e) this.third, composer, updatedChanged2);
+                        (com.ramcosta.composedestinations.result.ResultRecipient) this.third, composer, updatedChanged2);
                 return Unit.INSTANCE;
             case 2:
                 int updatedChanged3 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.hs.b content = (com.raltevo.android.vhbuildertools.hs.b) this.first;
+                com.ramcosta.composedestinations.navigation.DestinationsNavigator content = (com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.first;
                 com.raltevo.android.vhbuildertools.is.i handler = (com.raltevo.android.vhbuildertools.is.i) this.third;
                 // The String cast from second goes in the middle position, so the argument order
                 // matches the field order.
@@ -111,7 +111,7 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 int updatedChanged7 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.d00.h.a((com.raltevo.android.vhbuildertools.hs.b) this.first,
+                com.raltevo.android.vhbuildertools.d00.h.a((com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.first,
                         (com.raltevo.android.vhbuildertools.d00.j) this.second,
                         (com.raltevo.android.vhbuildertools.d00.i) this.third, composer, updatedChanged7);
                 return Unit.INSTANCE;
@@ -122,16 +122,16 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 int updatedChanged9 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.sh.c.c((com.raltevo.android.vhbuildertools.hs.b) this.first,
+                com.raltevo.android.vhbuildertools.sh.c.c((com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.first,
                         (com.raltevo.android.vhbuildertools.e20.l) this.second,
-                        (com.raltevo.android.vhbuildertools.is.m) this.third, composer, updatedChanged9);
+                        (com.ramcosta.composedestinations.result.OpenResultRecipient) this.third, composer, updatedChanged9);
                 return Unit.INSTANCE;
             case 9:
                 int updatedChanged10 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
                 // The class is ProductDetails.Variant and both collaborators are typed. first,
                 // second and third must be constructed in exactly this order.
                 i1.i((ProductDetails.Variant) this.first, (q2) this.second,
-                        (com.raltevo.android.vhbuildertools.s00.d) this.third, composer, updatedChanged10);
+                        (com.raltevo.android.vhbuildertools.tracking.EventTracker) this.third, composer, updatedChanged10);
                 return Unit.INSTANCE;
             case 10:
                 int updatedChanged11 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
@@ -139,8 +139,8 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 int updatedChanged12 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.f20.r.b((com.raltevo.android.vhbuildertools.hs.b) this.first,
-                        (d0) this.second, (com.raltevo.android.vhbuildertools.is.m) this.third, composer,
+                com.raltevo.android.vhbuildertools.f20.r.b((com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.first,
+                        (d0) this.second, (com.ramcosta.composedestinations.result.OpenResultRecipient) this.third, composer,
                         updatedChanged12);
                 return Unit.INSTANCE;
             case 12:
@@ -154,18 +154,18 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 int updatedChanged15 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                s0.a((com.raltevo.android.vhbuildertools.qx.j) this.first, (z9) this.second, (Function0) this.third,
+                s0.a((com.raltevo.android.vhbuildertools.qx.ScaffoldScope) this.first, (ScaffoldState) this.second, (Function0) this.third,
                         composer, updatedChanged15);
                 return Unit.INSTANCE;
             case 15:
                 int updatedChanged16 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.g2.b.k((com.raltevo.android.vhbuildertools.hs.b) this.first,
+                com.raltevo.android.vhbuildertools.g2.b.k((com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.first,
                         (o0) this.second, (com.raltevo.android.vhbuildertools.i60.q) this.third, composer,
                         updatedChanged16);
                 return Unit.INSTANCE;
             case 16:
                 int updatedChanged17 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                r0.a((com.raltevo.android.vhbuildertools.hs.b) this.first, (o0) this.second, (t0) this.third, composer,
+                r0.a((com.ramcosta.composedestinations.navigation.DestinationsNavigator) this.first, (o0) this.second, (t0) this.third, composer,
                         updatedChanged17);
                 return Unit.INSTANCE;
             case 17:
@@ -186,7 +186,7 @@ public final class t implements Function2 {
                 // this cast even though the target might only need a List.
                 ArrayList arrayList = (ArrayList) this.second;
                 Function2 function2 = (Function2) this.third;
-                com.raltevo.android.vhbuildertools.g2.b.i((g0) this.first, arrayList, function2, composer,
+                com.raltevo.android.vhbuildertools.g2.b.i((LazyListState) this.first, arrayList, function2, composer,
                         updatedChanged20);
                 return Unit.INSTANCE;
             case 20:
@@ -197,7 +197,7 @@ public final class t implements Function2 {
             case 21:
                 int updatedChanged22 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
                 com.raltevo.android.vhbuildertools.o60.z.a((DisplayReviewResponse) this.first, (Function2) this.second,
-                        (com.raltevo.android.vhbuildertools.a2.p) this.third, composer, updatedChanged22);
+                        (androidx.compose.ui.Modifier) this.third, composer, updatedChanged22);
                 return Unit.INSTANCE;
             case 22:
                 int updatedChanged23 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
@@ -215,7 +215,7 @@ public final class t implements Function2 {
                 // compiles and runs but routes each action to the other slot.
                 Function0 onFirst = (Function0) this.second;
                 Function0 onSecond = (Function0) this.third;
-                j0.k((androidx.compose.foundation.layout.c) this.first, onFirst, onSecond, composer, updatedChanged25);
+                j0.k((androidx.compose.foundation.layout.RowScope) this.first, onFirst, onSecond, composer, updatedChanged25);
                 return Unit.INSTANCE;
             case 25:
                 int updatedChanged26 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);

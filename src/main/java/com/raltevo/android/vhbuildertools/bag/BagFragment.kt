@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -20,7 +21,7 @@ import com.raltevo.android.vhbuildertools.cartitems.CartItemAdapter
 import com.raltevo.android.vhbuildertools.cartitems.DialogSuspendLambda
 import com.raltevo.android.vhbuildertools.cartitems.Product
 import com.raltevo.android.vhbuildertools.gb0.BagMessage
-import com.raltevo.android.vhbuildertools.gb0.ShowBagSnackbar
+import com.raltevo.android.vhbuildertools.gb0.s0
 import com.raltevo.android.vhbuildertools.navigation.NavigationHelper
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
@@ -76,7 +77,7 @@ class BagFragment : ScreenFragment(Screen.BAG, R.string.bag), ScaffoldScope {
                 setContent {
                     val scaffoldState = rememberScaffoldState()
                     SnackbarHost(scaffoldState.snackbarHostState)
-                    ShowBagSnackbar(scaffoldState) { findNavController().navigate(ScreenRoutes.route(Screen.WISHLIST_COMPOSE)) }
+                    s0.a(this@BagFragment, scaffoldState, { findNavController().navigate(ScreenRoutes.route(Screen.WISHLIST_COMPOSE)) }, currentComposer, 0)
                 }
             })
             content.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

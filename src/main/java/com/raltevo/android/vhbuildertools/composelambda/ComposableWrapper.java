@@ -4,8 +4,8 @@ import com.raltevo.android.vhbuildertools.actions.ActionRowKt;
 import com.raltevo.android.vhbuildertools.compose.CompositionLocals;
 import com.raltevo.android.vhbuildertools.input.InputFieldKt;
 import com.raltevo.android.vhbuildertools.items.LabeledItemKt;
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.raltevo.android.vhbuildertools.nv
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.o1.composed
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +22,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 // Compose runtime state helpers and the horizontal pager, as the app's compiled helpers call them.
 object g {
+    // The restart lambdas' updateChangedFlags.
+    @JvmStatic fun b0(changed: Int) = updateChangedFlags(changed)
+
     fun <T> R(value: T, composer: Composer) = composed(composer) { rememberUpdatedState(value) }
 
     fun <T> M(value: T) = mutableStateOf<Any?>(value)

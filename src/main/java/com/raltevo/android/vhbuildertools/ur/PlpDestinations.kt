@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -21,6 +22,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.raltevo.android.vhbuildertools.u60.h
 import uk.co.ralvavio.nbrownapp.R
 
 /**
@@ -116,7 +118,7 @@ object FiltersDestination : BaseRoute(), DirectionDestinationSpec {
     }
 }
 
-/** One kind's filters; picking one narrows the search (or clears it while selected) and closes the filters. */
+/** One kind's filters (u60.h); picking one narrows the search (or clears it while selected) and closes the filters. */
 object FilterOptionsDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "plp/filter_options_screen"
     override val route = baseRoute
@@ -125,13 +127,8 @@ object FilterOptionsDestination : BaseRoute(), DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         val plp = LocalPlp.current
         val group = plp.filterGroup ?: return
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(group.name)
-            group.filters.forEach { filter ->
-                TextButton(onClick = { plp.filter(filter) }) {
-                    Text(if (filter.selected) stringResource(R.string.plp_selected, filter.name) else filter.name)
-                }
-            }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            h.a(group, { destinationsNavigator.navigateUp() }, plp::filter, currentComposer, 0)
         }
     }
 }

@@ -11,4 +11,7 @@ data class CreditCheckResponse(
     val eligible: Boolean,
     val creditLimit: Int,
     val apr: Double,
-) : Serializable
+) : Serializable {
+    /** The credit on offer: the limit in pounds and the APR. */
+    data class c(val creditLimit: Int, val apr: Double) : Serializable
+}

@@ -9,4 +9,6 @@ class ProductDetails(val variants: List<Variant>) {
     class InStockColour(val sku: String, val colourId: String, val name: String)
 
     class OutOfStockColour(val sku: String, val colourId: String, val name: String)
+
+    class Size(val name: String, val isUnavailable: Boolean)
 }

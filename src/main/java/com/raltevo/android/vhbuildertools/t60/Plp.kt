@@ -1,0 +1,50 @@
+package com.raltevo.android.vhbuildertools.t60
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.raltevo.android.vhbuildertools.ab0.endRestart
+import com.raltevo.android.vhbuildertools.ab0.t
+import com.raltevo.android.vhbuildertools.o1.composed
+import com.raltevo.android.vhbuildertools.r60.j0
+import com.raltevo.android.vhbuildertools.r60.l0
+import com.raltevo.android.vhbuildertools.w60.a
+import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
+
+/** The product tiles, one under another. */
+object p {
+    @JvmStatic
+    fun b(tiles: List<a>, onOpen: (a) -> Unit, onWishlist: (a) -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-407950410)
+        composed(composer) {
+            Column { tiles.forEach { j0.i(it, onOpen, onWishlist, currentComposer, 0) } }
+        }
+        composer.endRestart(t(tiles, onOpen, onWishlist, changed, 27))
+    }
+}
+
+/** The sort options, the selected one in bold; a tap hands the option to onSelect. */
+object v {
+    @JvmStatic
+    fun a(viewModel: l0, options: List<SearchProductsResponse.SortOption>, onSelect: (SearchProductsResponse.SortOption) -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1956110029)
+        composed(composer) {
+            Column(Modifier.padding(16.dp)) {
+                options.forEach { option ->
+                    Text(
+                        option.name,
+                        Modifier.clickable { onSelect(option) }.padding(vertical = 8.dp),
+                        fontWeight = if (option.selected) FontWeight.Bold else FontWeight.Normal,
+                    )
+                }
+            }
+        }
+        composer.endRestart(t(viewModel, options, onSelect, changed, 28))
+    }
+}
