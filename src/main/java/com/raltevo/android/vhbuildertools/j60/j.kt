@@ -18,7 +18,7 @@ object j {
         composed(composer) {
             Row {
                 sizes.forEach { size ->
-                    TextButton({ onSelect(size.name) }, enabled = !size.isUnavailable) {
+                    TextButton({ onSelect(size.name) }, enabled = size.available) {
                         Text(size.name, fontWeight = if (size.name == selected) FontWeight.Bold else FontWeight.Normal)
                     }
                 }

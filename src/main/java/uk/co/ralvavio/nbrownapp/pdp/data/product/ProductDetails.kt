@@ -17,6 +17,4 @@ class ProductDetails(val variants: List<Variant>) : Serializable {
     class InStockColour(val sku: String, val colourId: String, val name: String)
 
     class OutOfStockColour(val sku: String, val colourId: String, val name: String)
-
-    class Size(val name: String, val isUnavailable: Boolean)
 }
