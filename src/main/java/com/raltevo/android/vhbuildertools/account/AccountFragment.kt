@@ -1,18 +1,26 @@
 package com.raltevo.android.vhbuildertools.account
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.bindings.ProductInfoBinding2Impl
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.credit.CreditViewModel
+import com.raltevo.android.vhbuildertools.landing.InfoBox
+import com.raltevo.android.vhbuildertools.landing.LandingViewModel
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
+import com.raltevo.android.vhbuildertools.lambdas2.MultiCaseFunction
+import com.raltevo.android.vhbuildertools.lambdas2.SignInHandler
+import com.raltevo.android.vhbuildertools.login.NavigationHelper
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import uk.co.ralvavio.nbrownapp.R
@@ -22,13 +30,38 @@ import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
 /**
  * The account: its credit account row, bound to the credit view model, which opens the credit application; its delivery address, as the
- * address screens give it back; and make-a-payment, where remote config turns it on.
+ * address screens give it back; and make-a-payment, where remote config turns it on. Signed out, it
+ * offers sign-in, and the signed-in account's result comes back to it (the landing screen).
  */
 class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
 
     private val creditViewModel: CreditViewModel by viewModels()
 
     private var deliveryAddress: TextView? = null
+
+    val viewModel: LandingViewModel by viewModels()
+    lateinit var binding: LandingBinding
+
+    /** The landing screen's message box (another brand's account). */
+    class LandingBinding(val infoBox: InfoBox)
+
+    private val signInResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) signedIn() else viewModel.loading.value = false
+    }
+
+    // The gate: a session that still holds goes on signed in, otherwise the sign-in screen opens.
+    @Suppress("UNCHECKED_CAST")
+    private fun signIn() {
+        viewModel.loading.value = true
+        val gate = MultiCaseFunction(SignInHandler(requireContext(), signInResult, ::signedIn), 0)
+        NavigationHelper.getInstance().silentLogin(requireActivity(), false, gate as (Boolean) -> Unit)
+    }
+
+    // The account result: the signed-in account's brand (its ID token's claim) and the route this screen was opened to return to.
+    private fun signedIn() {
+        val brand = AppAuthHelper.getInstance(requireContext()).getCurrent().parsedIdToken?.additionalClaims?.get("brand") as? String
+        MultiCaseFunction(this, 3)(AccountResult(argument, brand))
+    }
 
     private val changeAddress = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         @Suppress("DEPRECATION")
@@ -44,6 +77,13 @@ class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
             row.titleText.setText(R.string.credit_account)
             row.root.setOnClickListener { (requireActivity() as BaseActivity).nbNavigator.navigateTo(AppRoute.CREDIT_APPLICATION) }
             content.addView(row.root)
+            binding = LandingBinding(InfoBox(content.context).also { content.addView(it) })
+            val loading = ProgressBar(content.context).also { content.addView(it) }
+            viewModel.loading.observe(viewLifecycleOwner) { loading.visibility = if (it) View.VISIBLE else View.GONE }
+            if (!NavigationHelper.getInstance().isLoggedIn()) content.addView(Button(content.context).apply {
+                setText(R.string.sign_in)
+                setOnClickListener { signIn() }
+            })
             content.addView(Button(content.context).apply {
                 setText(R.string.account_delivery_address)
                 setOnClickListener { changeAddress.launch(AddressActivity.createIntent(context)) }

@@ -9,6 +9,7 @@ public final class StringRes {
     public static int app_name = R.string.app_name;
     public static int back_accessible = R.string.back_accessible;
     public static int default_message_forced_upgrade = R.string.default_message_forced_upgrade;
+    public static int next_day_cc_collect_from = R.string.next_day_cc_collect_from;
     public static int star_rating_value_1_text = R.string.star_rating_value_1_text;
     public static int star_rating_value_2_text = R.string.star_rating_value_2_text;
     public static int star_rating_value_3_text = R.string.star_rating_value_3_text;

@@ -3,6 +3,8 @@ package com.raltevo.android.vhbuildertools.navigation
 import android.app.Activity
 import android.content.Intent
 import com.raltevo.android.vhbuildertools.auth.AuthManager
+import com.raltevo.android.vhbuildertools.lambdas2.MultiCaseFunction
+import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import android.content.Context
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
@@ -23,8 +25,9 @@ class NavigationHelper private constructor() {
 
         fun getInstance(): NavigationHelper = shared
 
-        // After signing out: back to the main screen, as the only screen left.
+        // After signing out: the wishlist is forgotten, and back to the main screen, as the only screen left.
         fun handleLogout(activity: Activity) {
+            MultiCaseFunction(activity.application as MainApplication, 13)(null)
             activity.startActivity(MainActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }

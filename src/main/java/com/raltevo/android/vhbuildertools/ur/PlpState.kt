@@ -5,8 +5,10 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.productapi.ProductSummary
+import com.raltevo.android.vhbuildertools.summary.SummaryText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
@@ -41,20 +43,19 @@ class PlpState(val title: String, private val repository: ProductRepository, pri
 
     fun retry() = last()
 
-    // The next page while pages remain: "{n}" in the template becomes the next page's number.
+    // The requests are the dispatcher's (cases 27-29): the next page while pages remain, a filter's, a sort option's unless selected.
     fun nextPage() {
         val page = response ?: return
-        if (page.page < page.pageCount) load(page.pageUrlTemplate.replace("{n}", (page.page + 1).toString()), append = true)
+        (LambdaDispatcher0(page, 27)() as SummaryText?)?.let { load(it.url, append = true) }
     }
 
     fun filter(filter: SearchProductsResponse.Filter) {
         showFilters = false
-        load(filter.url)
+        load((LambdaDispatcher0(filter, 28)() as SummaryText).url)
     }
 
-    // An already selected sort option makes no request.
     fun sort(option: SearchProductsResponse.SortOption) {
-        if (!option.selected) load(option.url)
+        (LambdaDispatcher0(option, 29)() as SummaryText?)?.let { load(it.url) }
     }
 }
 

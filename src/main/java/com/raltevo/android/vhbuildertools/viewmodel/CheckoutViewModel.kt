@@ -25,6 +25,8 @@ class CheckoutViewModel : ViewModel() {
     val loadingState = MutableLiveData(false)
     val actionBarState = MutableLiveData<Boolean>()
     var selectedDelivery: CheckoutDeliveryResponse? = null
+    val collectFrom = MutableLiveData<String?>()
+    val progressText = MutableLiveData<String?>()
 
     fun loadDelivery() = call {
         cartRepository.loadCheckout()
@@ -42,6 +44,19 @@ class CheckoutViewModel : ViewModel() {
 
     fun placeOrder(payment: PlaceOrderPayment) = call {
         paymentResult.value = cartRepository.placeOrder(payment)
+    }
+
+    // Places the order again with the payment its last attempt kept; title and subtitle say so while it runs.
+    fun placeOrder(again: Boolean, title: String, subtitle: String) {
+        val payment = cartRepository.paymentStore.placeOrderPayment
+        if (!again || payment == null) return
+        progressText.value = "$title\n$subtitle"
+        call { paymentResult.value = cartRepository.placeOrder(payment) }.invokeOnCompletion { progressText.value = null }
+    }
+
+    // The collection point the order is collected from, after the label.
+    fun updateCollectFrom(label: String) {
+        collectFrom.value = cartRepository.checkoutCart.value?.collectionPoint?.name?.let { "$label $it" }
     }
 
     // Runs one call to the server with the loading state set; a failure becomes the error state.

@@ -17,6 +17,17 @@ class WishlistRepository private constructor() {
     // What happened to the wishlist, for the screens that show it.
     val events = MutableSharedFlow<d>(extraBufferCapacity = 8)
 
+    // The wishlist as a whole, for setting or forgetting it at once (e.g. on signing out).
+    val wishlistState = State()
+
+    inner class State {
+        // Sets the skus; a wishlist not loaded has no count either.
+        fun update(items: List<String>?, loaded: Boolean) {
+            skus.value = items
+            if (!loaded) wishlistCount.value = null
+        }
+    }
+
     companion object {
         val instance by lazy { WishlistRepository() }
     }

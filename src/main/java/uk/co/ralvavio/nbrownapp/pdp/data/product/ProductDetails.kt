@@ -9,4 +9,8 @@ class ProductDetails(val variants: List<Variant>) {
     class InStockColour(val sku: String, val colourId: String, val name: String)
 
     class OutOfStockColour(val sku: String, val colourId: String, val name: String)
+
+    class Colour(val colourId: String, val name: String) : java.io.Serializable
+
+    class Size(val sku: String, val name: String) : java.io.Serializable
 }

@@ -1,0 +1,43 @@
+package uk.co.ralvavio.nbrownapp.screens.urlwebview
+
+import android.app.Activity
+import android.os.Looper
+import com.raltevo.android.vhbuildertools.cart.CartRepository
+import com.raltevo.android.vhbuildertools.lambdas2.orderCompleted
+import com.raltevo.android.vhbuildertools.webview.UrlWebViewClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OrderCompletedTest {
+    @Test
+    fun theOrdersRevenueOnTheConfirmationPageCompletesTheOrder() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UrlWebViewActivity.start(from, "localhost/pages/order-confirmation/t2", false)
+        val activity = Robolectric.buildActivity(UrlWebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val web = shadowOf(activity.binding.webView)
+        val bag = CartRepository.getInstance().bagList.apply { value = null }
+        // The page's data layer, then its revenue, answer each page load's scripts.
+        fun finish(revenue: String) {
+            UrlWebViewClient(activity).onPageFinished(activity.binding.webView, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            web.lastEvaluatedJavascriptCallback.onReceiveValue("""{"orderId":"o2","order":{"transactionId":"t2","revenue":"25.00","items":[]}}""")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(UrlWebViewClient.REVENUE_SCRIPT, web.lastEvaluatedJavascript)
+            web.lastEvaluatedJavascriptCallback.onReceiveValue(revenue)
+        }
+        finish("null")
+        assertFalse(activity.orderCompleted)
+        assertEquals(null, bag.value)
+        finish("\"25.00\"")
+        assertTrue(activity.orderCompleted)
+        assertEquals(emptyList<Any>(), bag.value)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}
