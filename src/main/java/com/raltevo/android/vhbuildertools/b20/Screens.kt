@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
+import com.raltevo.android.vhbuildertools.nv.g
 import com.raltevo.android.vhbuildertools.o1.composed
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
@@ -24,12 +23,12 @@ object e {
     @JvmStatic
     fun a(navigator: DestinationsNavigator, viewModel: j, resultRecipient: ResultRecipient<*, *>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1016524741)
+        val state = g.t(viewModel.state, composer).value
         composed(composer) {
             resultRecipient.onNavResult { result ->
                 val lines = (result as? NavResult.Value<*>)?.value as? List<*>
                 if (lines != null) viewModel.show(lines.map { it.toString() })
             }
-            val state by viewModel.state.collectAsState()
             y.c(state, viewModel::select, { navigator.navigateUp() }, currentComposer, 0)
         }
         composer.endRestart(t(navigator, viewModel, resultRecipient, changed, 1))

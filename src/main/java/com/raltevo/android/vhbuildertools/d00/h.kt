@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -15,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
 import com.raltevo.android.vhbuildertools.items.LabeledItem
+import com.raltevo.android.vhbuildertools.nv.g
 import com.raltevo.android.vhbuildertools.o1.composed
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,8 +31,8 @@ object h {
     @JvmStatic
     fun a(navigator: DestinationsNavigator, viewModel: j, args: i, composer: Composer, changed: Int) {
         composer.startRestartGroup(1262394007)
+        val details = g.t(viewModel.details, composer).value
         composed(composer) {
-            val details by viewModel.details.collectAsState()
             Column(Modifier.padding(16.dp)) {
                 Text(args.title, fontWeight = FontWeight.Bold)
                 details.forEach { (label, value) -> LabeledItem(label, value, 0, Modifier, currentComposer, 0) }

@@ -5,15 +5,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
+import com.raltevo.android.vhbuildertools.nv.g
 import com.raltevo.android.vhbuildertools.o1.composed
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
@@ -33,10 +32,10 @@ object r {
     @JvmStatic
     fun b(navigator: DestinationsNavigator, viewModel: d0, resultRecipient: OpenResultRecipient<*>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-470553452)
+        val response = g.t(viewModel.response, composer).value
+        val name = g.t(viewModel.customerName, composer).value
         composed(composer) {
             resultRecipient.onNavResult { result -> ((result as? NavResult.Value<*>)?.value as? CreditCheckResponse)?.let { viewModel.response.value = it } }
-            val response by viewModel.response.collectAsState()
-            val name by viewModel.customerName.collectAsState()
             Column(Modifier.padding(16.dp)) {
                 response?.let {
                     if (it.eligible) {

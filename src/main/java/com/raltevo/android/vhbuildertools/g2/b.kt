@@ -8,8 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -26,8 +24,8 @@ object b {
     @JvmStatic
     fun k(navigator: DestinationsNavigator, viewModel: o0, args: q, composer: Composer, changed: Int) {
         composer.startRestartGroup(1346512633)
+        val sort = com.raltevo.android.vhbuildertools.nv.g.t(viewModel.sort, composer).value
         composed(composer) {
-            val sort by viewModel.sort.collectAsState()
             Column(Modifier.padding(16.dp)) {
                 args.options.forEach { option ->
                     Text(

@@ -5,14 +5,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
+import com.raltevo.android.vhbuildertools.nv.g
 import com.raltevo.android.vhbuildertools.o1.composed
 import com.raltevo.android.vhbuildertools.o60.c0
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -39,8 +38,9 @@ object r0 {
     @JvmStatic
     fun a(navigator: DestinationsNavigator, viewModel: o0, args: t0, composer: Composer, changed: Int) {
         composer.startRestartGroup(-95036377)
+        // Read in this group, so a change of the ratings restarts it through ab0.t.
+        val ratings = g.t(viewModel.selectedRatings, composer).value
         composed(composer) {
-            val ratings by viewModel.selectedRatings.collectAsState()
             Column(Modifier.padding(16.dp)) {
                 c0.c(args.response, ratings, viewModel::toggleRating, currentComposer, 0)
                 TextButton({ navigator.navigateUp() }) { Text("Back") }

@@ -9,9 +9,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -73,8 +71,8 @@ object j0 {
     @JvmStatic
     fun g(viewModel: l0, onSort: () -> Unit, onFilter: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1260381387)
+        val tiles = com.raltevo.android.vhbuildertools.nv.g.t(viewModel.tiles, composer).value
         composed(composer) {
-            val tiles by viewModel.tiles.collectAsState()
             Column(Modifier.padding(16.dp)) {
                 Row { k(this, onSort, onFilter, currentComposer, 0) }
                 p.b(tiles, viewModel::open, viewModel::toggleWishlist, currentComposer, 0)

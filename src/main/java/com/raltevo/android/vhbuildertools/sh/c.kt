@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.apollographql.apollo.api.json.readTypename
@@ -27,9 +25,9 @@ object c {
     @JvmStatic
     fun c(navigator: DestinationsNavigator, viewModel: l, resultRecipient: OpenResultRecipient<*>, composer: Composer, changed: Int) {
         composer.startRestartGroup(292761205)
+        val messages = com.raltevo.android.vhbuildertools.nv.g.t(viewModel.messages, composer).value
         composed(composer) {
             resultRecipient.onNavResult { result -> (result as? NavResult.Value<*>)?.value?.let { viewModel.add(it.toString()) } }
-            val messages by viewModel.messages.collectAsState()
             Column(Modifier.padding(16.dp)) {
                 messages.forEach { Text(it, Modifier.padding(vertical = 4.dp)) }
                 TextButton({ navigator.navigateUp() }) { Text("Back") }
