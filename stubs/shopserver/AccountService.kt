@@ -5,7 +5,9 @@ import mockwebserver3.MockResponse
 import mockwebserver3.RecordedRequest
 
 /**
- * The signed-in account's balance and its payments: GET account/balance, and POST account/payments
+ * The signed-in account's balance and its payments: GET account/balance, GET account/payments (the
+ * payments made, each with the balance now), GET account/summary (their count and sum, and the
+ * balance), and POST account/payments
  * with {"amount": …, "method": …}, which records the payment and answers with its reference and the
  * balance left. The signed-in account is the one the setting shop.user names (else the first in
  * accounts.json); its balance is the file's less the payments recorded in [ShopState.payments].
@@ -24,6 +26,11 @@ class AccountService(private val state: ShopState, private val accounts: List<Ac
         return when {
             request.method == "GET" && path[1] == "balance" -> json(200, mapOf(
                 "name" to account.name, "balance" to balance, "minimumPayment" to minOf(account.minimumPayment, balance)))
+            request.method == "GET" && path[1] == "payments" -> json(200, state.payments.filter { it.user == account.user }
+                .map { mapOf("reference" to it.reference, "amount" to it.amount, "method" to it.method, "balance" to balance) })
+            request.method == "GET" && path[1] == "summary" -> state.payments.filter { it.user == account.user }.let { paid ->
+                json(200, mapOf("payments" to paid.size, "paid" to paid.sumOf { it.amount }, "balance" to balance))
+            }
             request.method == "POST" && path[1] == "payments" -> {
                 val body = request.body?.utf8()?.let { gson.fromJson(it, Map::class.java) }
                 val amount = (body?.get("amount") as? Double) ?: 0.0

@@ -8,11 +8,19 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
 import com.raltevo.android.vhbuildertools.bindings.ProductInfoBinding2Impl
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.credit.CreditViewModel
+import com.raltevo.android.vhbuildertools.lambdas.CreditRepositoryHolder
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.MainApplication
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import uk.co.ralvavio.nbrownapp.R
@@ -21,12 +29,17 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
 /**
- * The account: its credit account row, bound to the credit view model, which opens the credit application; its delivery address, as the
+ * The account: its credit account row, bound to the credit view model, which shows the account's balance,
+ * its payments' summary and the last payment as the credit loaders bring them, and opens the credit application; its delivery address, as the
  * address screens give it back; and make-a-payment, where remote config turns it on.
  */
 class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
 
     private val creditViewModel: CreditViewModel by viewModels()
+
+    private val creditHolder: CreditRepositoryHolder by viewModels {
+        viewModelFactory { initializer { CreditRepositoryHolder(MainApplication.component().creditRepository.get()!!) } }
+    }
 
     private var deliveryAddress: TextView? = null
 
@@ -44,6 +57,16 @@ class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
             row.titleText.setText(R.string.credit_account)
             row.root.setOnClickListener { (requireActivity() as BaseActivity).nbNavigator.navigateTo(AppRoute.CREDIT_APPLICATION) }
             content.addView(row.root)
+            LambdaDispatcher0(creditHolder, 1).invoke()
+            viewLifecycleOwner.lifecycleScope.launch {
+                combine(creditHolder.account, creditHolder.history, creditHolder.summary) { account, history, summary ->
+                    val balance = account?.getOrNull()
+                    row.subtitleText.text = if (account?.isFailure == true) getString(R.string.credit_account_unavailable)
+                        else balance?.let { getString(R.string.credit_account_balance, it.name, getString(R.string.money, it.balance)) }
+                    row.priceText.text = summary?.getOrNull()?.let { getString(R.string.credit_account_paid, it.payments, getString(R.string.money, it.paid)) }
+                    row.badgeText.text = history?.getOrNull()?.lastOrNull()?.let { getString(R.string.credit_account_last_payment, getString(R.string.money, it.amount), it.reference) }
+                }.collect {}
+            }
             content.addView(Button(content.context).apply {
                 setText(R.string.account_delivery_address)
                 setOnClickListener { changeAddress.launch(AddressActivity.createIntent(context)) }

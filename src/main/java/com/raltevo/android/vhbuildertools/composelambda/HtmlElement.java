@@ -1,7 +1,7 @@
 package com.raltevo.android.vhbuildertools.composelambda;
 
-import com.raltevo.android.vhbuildertools.runtime.Composer;
-import com.raltevo.android.vhbuildertools.text.BagEvent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Node of the HTML tree. style holds the HtmlContainer passed at construction.
@@ -13,5 +13,5 @@ public abstract class HtmlElement {
         this.style = htmlContainer;
     }
 
-    public abstract void render(BagEvent.Builder builder, Composer composer, int changed);
+    public abstract void render(AnnotatedString.Builder builder, Composer composer, int changed);
 }

@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.composelambda;
 
-import com.raltevo.android.vhbuildertools.text.BagEvent;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.Iterator;
 
@@ -11,7 +11,7 @@ public abstract class HtmlRendererKt {
      * Appends the plain text of an element tree to builder, depth-first. Element types not tested
      * below append nothing.
      */
-    public static final void render(BagEvent.Builder builder, HtmlElement htmlElement) {
+    public static final void render(AnnotatedString.Builder builder, HtmlElement htmlElement) {
         if (htmlElement instanceof HtmlFragment) {
             Iterator it = ((HtmlFragment) htmlElement).children.iterator();
             while (it.hasNext()) {

@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.composelambda;
 
-import com.raltevo.android.vhbuildertools.font.FontStyle;
-import com.raltevo.android.vhbuildertools.font.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher;
-import com.raltevo.android.vhbuildertools.style.TextDecoration;
-import com.raltevo.android.vhbuildertools.text.BagEvent;
-import com.raltevo.android.vhbuildertools.text.SpanStyle;
-import com.raltevo.android.vhbuildertools.text.StringAnnotation;
-import com.raltevo.android.vhbuildertools.util.StringBuilderHelper;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.ParagraphStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public abstract class HtmlSpanStyles {
             // successive steps.
             HtmlElement last = (HtmlElement) CollectionsKt.lastOrNull(arrayList);
             if ((next instanceof HtmlText) && (last instanceof HtmlText)) {
-                String merged = StringBuilderHelper.concat(((HtmlText) last).text, ((HtmlText) next).text);
+                String merged = Intrinsics.stringPlus(((HtmlText) last).text, ((HtmlText) next).text);
                 arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                 // The merged node takes htmlContainer as its style, not the style of either node
                 // it replaces.
@@ -69,16 +69,11 @@ public abstract class HtmlSpanStyles {
     }
 
     /**
-     * Opens an annotation range at the current text length, then pushes each style. Returns the
-     * index in builder.annotations, not a style index. The range stays in openRanges for the
-     * caller to close.
+     * Opens a paragraph range at the current text length, then pushes each style. Returns the
+     * paragraph's index in the style stack, so popping it closes the paragraph and its styles.
      */
-    public static final int pushAnnotation(BagEvent.Builder builder, StringAnnotation annotation, SpanStyle... styles) {
-        BagEvent.Builder.Range range = new BagEvent.Builder.Range(annotation, builder.text.length(), 0, null, 12, null);
-        ArrayList arrayList = builder.annotations;
-        arrayList.add(range);
-        builder.openRanges.add(range);
-        int size = arrayList.size() - 1;
+    public static final int withParagraph(AnnotatedString.Builder builder, ParagraphStyle annotation, SpanStyle... styles) {
+        int size = builder.pushStyle(annotation);
         int length = styles.length;
         for (int i = 0; i < length; i++) {
             builder.pushStyle(styles[i]);
@@ -90,7 +85,7 @@ public abstract class HtmlSpanStyles {
      * Returns the index of the first pushed style. An empty styles array throws
      * ArrayIndexOutOfBoundsException at styles[0].
      */
-    public static final int pushStyles(BagEvent.Builder builder, SpanStyle... styles) {
+    public static final int withStyles(AnnotatedString.Builder builder, SpanStyle... styles) {
         int index = builder.pushStyle(styles[0]);
         Iterator it = ArraysKt.drop(styles, 1).iterator();
         while (it.hasNext()) {
@@ -103,7 +98,7 @@ public abstract class HtmlSpanStyles {
      * A flag is set when any entry fully matches its regex. An empty list yields a SpanStyle with
      * weight, style and decoration all null.
      */
-    public static final SpanStyle toSpanStyle(List<String> list) {
+    public static final SpanStyle mergeStyles(List list) {
         boolean bold;
         boolean italic;
         boolean underline = false;
@@ -151,10 +146,10 @@ public abstract class HtmlSpanStyles {
                 }
             }
         }
-        FontWeight fontWeight = bold ? FontWeight.BOLD : null;
-        FontStyle fontStyle = italic ? FontStyle.box(FontStyle.ITALIC) : null;
-        TextDecoration textDecoration = underline ? TextDecoration.UNDERLINE : null;
+        FontWeight fontWeight = bold ? FontWeight.Companion.getBold() : null;
+        FontStyle fontStyle = italic ? HtmlStyleNames.italic() : null;
+        TextDecoration textDecoration = underline ? TextDecoration.Companion.getUnderline() : null;
         // 61427 marks the arguments that take their default values
-        return new SpanStyle(0L, 0L, fontWeight, fontStyle, null, null, null, 0L, null, null, null, 0L, textDecoration, null, null, null, 61427, null);
+        return HtmlStyleNames.spanStyle(0L, 0L, fontWeight, fontStyle, null, null, null, 0L, null, null, null, 0L, textDecoration, null, null, null, 61427, null);
     }
 }

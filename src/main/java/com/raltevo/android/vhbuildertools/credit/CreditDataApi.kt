@@ -9,12 +9,18 @@ import uk.co.ralvavio.nbrownapp.credit.data.CreditDecision
 import uk.co.ralvavio.nbrownapp.utils.Address
 
 /**
- * Retrofit service interface of the credit account data: the signed-in account's balance and the
- * payments made towards it, the addresses at a postcode and a credit application's decision.
+ * Retrofit service interface of the credit account data: the signed-in account's balance, the
+ * payments made towards it (made, listed and summed up), the addresses at a postcode and a credit application's decision.
  */
 interface CreditDataApi {
     @GET("account/balance")
     suspend fun getBalance(): AccountBalance
+
+    @GET("account/payments")
+    suspend fun getPayments(): List<PaymentResponse>
+
+    @GET("account/summary")
+    suspend fun getSummary(): AccountSummary
 
     @POST("account/payments")
     suspend fun makePayment(@Body payment: PaymentRequest): PaymentResponse
@@ -27,6 +33,8 @@ interface CreditDataApi {
 }
 
 class AccountBalance(val name: String, val balance: Double, val minimumPayment: Double)
+
+class AccountSummary(val payments: Int, val paid: Double, val balance: Double)
 
 class PaymentRequest(val amount: Double, val method: String)
 

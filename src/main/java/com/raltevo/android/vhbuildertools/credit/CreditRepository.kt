@@ -21,6 +21,13 @@ class CreditRepository(
 ) {
     suspend fun getBalance(): AccountBalance = creditDataApi.getBalance()
 
+    suspend fun getPayments(): List<PaymentResponse> = creditDataApi.getPayments()
+
+    suspend fun getSummary(): AccountSummary = creditDataApi.getSummary()
+
+    /** Runs one of the credit account's requests (CreditAccountRequest and the others); a failure comes back as the result. */
+    suspend fun <T> request(call: suspend () -> T): Result<T> = runCatching { call() }
+
     suspend fun makePayment(amount: Double, method: String): PaymentResponse = creditDataApi.makePayment(PaymentRequest(amount, method))
 
     /** Checks the applicant with the credit check at the shop's address. */

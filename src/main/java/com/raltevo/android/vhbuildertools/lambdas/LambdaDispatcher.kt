@@ -193,7 +193,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any
                     val context = p1 as Context
                     val url = p2 as String
                     // Opens the URL in the in-app web view, passing false as the third argument.
-                    UrlWebViewActivity.launch(context, url, false)
+                    UrlWebViewActivity.start(context, url, false)
                     Unit
                 }
                 20 -> {

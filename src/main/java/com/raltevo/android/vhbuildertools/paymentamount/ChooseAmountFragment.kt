@@ -9,14 +9,19 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.raltevo.android.vhbuildertools.credit.CreditRepository
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher
 import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
+import com.raltevo.android.vhbuildertools.ordering.RankedOption
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 
-/** The account's balance, to pay in full, its minimum payment, or another amount. */
+/**
+ * The account's balance, to pay in full, its minimum payment, or another amount: the choices ranked,
+ * paying in full first (primary), then the minimum (secondary), then another amount.
+ */
 class ChooseAmountFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_CHOOSE_AMOUNT, R.string.title_make_a_payment) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -44,9 +49,20 @@ class ChooseAmountFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_CHOOSE_AMOUNT,
                     setOnClickListener { findNavController().navigate(Screen.MAKE_A_PAYMENT_PAYMENT_METHOD.toRouteWithArgument(choice.second)) }
                 }
             }
+            val buttons = view.findViewById<Button>(R.id.payment_full_button).parent as ViewGroup
+            listOf(AmountChoice(R.id.payment_other_button, false, false), AmountChoice(R.id.payment_minimum_button, false, true),
+                AmountChoice(R.id.payment_full_button, true, false))
+                .sortedWith { a, b -> LambdaDispatcher(4)(a, b) as Int }
+                .forEach { choice -> buttons.findViewById<View>(choice.button).let { buttons.removeView(it); buttons.addView(it) } }
             view.findViewById<Button>(R.id.payment_other_button).setOnClickListener {
                 findNavController().navigate(Screen.MAKE_A_PAYMENT_OTHER_AMOUNT.toRouteWithArgument(balance.balance))
             }
         }
     }
+}
+
+private class AmountChoice(val button: Int, private val primary: Boolean, private val secondary: Boolean) : RankedOption {
+    override fun isPrimary() = primary
+
+    override fun isSecondary() = secondary
 }
