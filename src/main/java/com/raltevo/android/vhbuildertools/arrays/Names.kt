@@ -1,5 +1,3 @@
 package com.raltevo.android.vhbuildertools.arrays
 
-import androidx.navigation.NavType
-
-val StringArrayNavType: NavType<Array<String>?> = NavType.StringArrayType
+val StringArrayNavType = com.ramcosta.composedestinations.navargs.primitives.array.stringArrayNavType

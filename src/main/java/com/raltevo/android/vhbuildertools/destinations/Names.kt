@@ -20,3 +20,6 @@ interface ComposableDestination<T> : TypedDestinationSpec<T> {
 object DestinationTransition {
     val Default = DestinationStyle.Default
 }
+
+typealias DestinationBase = com.ramcosta.composedestinations.spec.BaseRoute
+typealias DestinationStyle = com.ramcosta.composedestinations.spec.DestinationStyle

@@ -7,3 +7,4 @@ val ItemNavType = CommonNavType.INSTANCE
 val DetailsNavType = CommonNavType.INSTANCE
 val SelectionNavType = CommonNavType.INSTANCE
 val SkuNavType: NavType<String?> = NavType.StringType
+val BooleanNavType = com.ramcosta.composedestinations.navargs.primitives.booleanNavType

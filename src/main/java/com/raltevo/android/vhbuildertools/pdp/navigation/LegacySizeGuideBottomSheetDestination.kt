@@ -58,7 +58,7 @@ internal object LegacySizeGuideBottomSheetDestination : DestinationBase(),
         return ToStringHelper.appendAndBuildRoute(builder, sizesArg, "/", enabledArg)
     }
 
-    override val deepLinks: List<Any>
+    override val deepLinks: List<Nothing>
         get() = emptyList()
 
     override fun toString(): String = "LegacySizeGuideBottomSheetDestination"
@@ -98,7 +98,7 @@ internal object LegacySizeGuideBottomSheetDestination : DestinationBase(),
     /**
      * Same contract as the SavedStateHandle overload, reading from the bundle instead.
      */
-    override fun argsFrom(bundle: Bundle): LegacySizeGuideBottomSheetDestinationNavArgs {
+    override fun argsFrom(bundle: Bundle?): LegacySizeGuideBottomSheetDestinationNavArgs {
         val sku = SkuNavType.instance.getFromBundle("sku", bundle)
             ?: throw RuntimeException("'sku' argument is mandatory, but was not present!")
         val sizes = StringArrayNavType.instance.getFromBundle("sizes", bundle)

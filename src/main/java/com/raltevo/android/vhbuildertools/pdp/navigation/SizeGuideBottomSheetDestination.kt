@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
 import com.raltevo.android.vhbuildertools.navigation.navArgument
 import com.raltevo.android.vhbuildertools.navtypes.BooleanNavType
 import com.raltevo.android.vhbuildertools.pdpnavtypes.SkuNavType
-import com.raltevo.android.vhbuildertools.scope.ArgsRequest
+import com.raltevo.android.vhbuildertools.destinationscope.ArgsRequest
 import com.raltevo.android.vhbuildertools.spec.DestinationSpecBase
 import com.raltevo.android.vhbuildertools.spec.NavDestinationStyle
 import com.raltevo.android.vhbuildertools.spec.NavDirection

@@ -1,0 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalMaterialNavigationApi::class, InternalDestinationsApi::class)
+
+package com.raltevo.android.vhbuildertools.bottomsheet
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
+import com.ramcosta.composedestinations.annotation.internal.InternalDestinationsApi
+import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCalls
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+
+/**
+ * compose-destinations' bottom-sheet style (its bottom-sheet module is not served): the destination
+ * shows in accompanist's sheet, so its host's nav controller needs a BottomSheetNavigator.
+ */
+object BottomSheetStyle : DestinationStyle() {
+    override fun <T> NavGraphBuilder.addComposable(
+        destination: TypedDestinationSpec<T>,
+        navController: NavHostController,
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<*>.() -> Unit,
+        manualComposableCalls: ManualComposableCalls,
+    ) {
+        bottomSheet(destination.route, destination.arguments, destination.deepLinks) { entry ->
+            val scope = remember(entry) {
+                DestinationScopeImpl.Default(destination, entry, navController, dependenciesContainerBuilder)
+            }
+            with(destination) { scope.Content() }
+        }
+    }
+}

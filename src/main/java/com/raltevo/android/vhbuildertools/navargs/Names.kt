@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.navargs
+
+typealias NamedNavArg = androidx.navigation.NamedNavArgument

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.pdpnavtypes
+
+val SkuNavType = skuNavType

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.viewmodel
+
+typealias ViewModelStoreOwner = androidx.lifecycle.ViewModelStoreOwner
