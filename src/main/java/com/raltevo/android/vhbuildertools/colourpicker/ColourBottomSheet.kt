@@ -15,7 +15,7 @@ import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 
 /** The colours of the product; the one chosen goes back to the page. */
 @Composable
-fun ColourBottomSheet(colours: Array<ProductDetails.Colour>, resultNavigator: ResultBackNavigator<ProductDetails.Colour?>) {
+fun ColourBottomSheet(colours: Array<ProductDetails.Colour>, resultNavigator: ResultBackNavigator<in ProductDetails.Colour>) {
     Column(Modifier.fillMaxWidth()) {
         Text("Select colour", Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
         colours.forEach { colour ->

@@ -1,5 +1,4 @@
 package com.raltevo.android.vhbuildertools.navtypes
 
-// compose-destinations' boolean and string nav types, as the product page's argument setups name them.
-val BooleanNavType = com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+// compose-destinations' string nav type, as the product page's argument setups name them.
 typealias NavArgOptional = com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
