@@ -28,15 +28,19 @@ import com.raltevo.android.vhbuildertools.pdp.navigation.PdpProductDetailsBottom
 import com.raltevo.android.vhbuildertools.pdp.navigation.RecommendedPdpBottomSheetDestination
 import com.raltevo.android.vhbuildertools.pdp.navigation.ReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.pdp.navigation.SizeBottomSheetDestination
+import com.raltevo.android.vhbuildertools.pdp.navigation.SizeGuideBottomSheetDestination
+import com.raltevo.android.vhbuildertools.pdp.navigation.SizeGuideBottomSheetDestinationNavArgs
 import com.raltevo.android.vhbuildertools.qa0.AsyncImage
 import com.raltevo.android.vhbuildertools.uiutil.LoadingIndicator
+import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /**
  * The product page: the product's image, name and price, its colour and size (chosen in their
- * sheets, which send the choice back), its reviews, details and the products recommended with it.
+ * sheets, which send the choice back), its size guide, reviews, details and the products
+ * recommended with it.
  */
 @Composable
 fun PdpScreen(
@@ -44,8 +48,8 @@ fun PdpScreen(
     viewModel: PdpViewModel,
     colourResultRecipient: ResultRecipient<*, ProductDetails.Colour?>,
     sizeResultRecipient: ResultRecipient<*, ProductDetails.Size?>,
-    sizeGuideResultRecipient: ResultRecipient<*, Boolean>,
-    imageGalleryResultRecipient: ResultRecipient<*, Boolean>,
+    sizeGuideResultRecipient: ResultRecipient<*, out Boolean?>,
+    imageGalleryResultRecipient: ResultRecipient<*, out Boolean?>,
 ) {
     colourResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.selectedColour = it.value }
     sizeResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.selectedSize = it.value }
@@ -71,6 +75,9 @@ fun PdpScreen(
         OutlinedButton({ navigator.navigate(SizeBottomSheetDestination(Sku5(product.id.take(5)), viewModel.sizes, false)) }) {
             Text("Size: " + (viewModel.selectedSize?.name ?: "choose"))
         }
+        OutlinedButton({
+            navigator.navigate(SizeGuideBottomSheetDestination(SizeGuideBottomSheetDestinationNavArgs(Sku(product.id), product.sizes.toTypedArray(), false)))
+        }) { Text("Size guide") }
         viewModel.reviews?.let { reviews ->
             OutlinedButton({ navigator.navigate(ReviewsBottomSheetDestination(reviews)) }) {
                 Text("Reviews (${reviews.reviews.size})" + (product.rating?.let { " ★ %.1f".format(it) } ?: ""))

@@ -14,7 +14,6 @@ val ColourNavType = ModelNavType<ProductDetails.Colour?>(ProductDetails.Colour::
 val SizeArrayNavType = ModelListNavType(ProductDetails.Size::class.java) { it.toTypedArray<ProductDetails.Size>() }
 val SizeNavType = ModelNavType<ProductDetails.Size?>(ProductDetails.Size::class.java)
 val Sku5NavType = ModelNavType<Sku5?>(Sku5::class.java)
-val SkuNavType = skuNavType
 val ProductNavType = ModelNavType<ProductDetails?>(ProductDetails::class.java)
 val DisplayReviewResponseNavType = ModelNavType<DisplayReviewResponse?>(DisplayReviewResponse::class.java)
 val ProductReviewNavType = ModelNavType<ProductReview?>(ProductReview::class.java)

@@ -11,7 +11,6 @@ import com.ramcosta.composedestinations.navigation.DestinationDependenciesContai
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
-import com.raltevo.android.vhbuildertools.bottomsheet.BottomSheetStyle
 import com.raltevo.android.vhbuildertools.pdpnavtypes.ModelListNavType
 import kotlin.reflect.KClass
 
@@ -41,8 +40,6 @@ fun <T> DestinationsNavType<T>.l(value: T): String? = serializeValue(value)
 fun <T> SavedStateHandle.b(key: String): T? = get<T>(key)
 
 fun <T : java.io.Serializable?, E> ModelListNavType<T, E>.serializeElement(item: E): String = serializeItem(item)
-
-val BottomSheetStyle.instance: BottomSheetStyle get() = this
 
 // The argument setups by number, as the destinations' arguments name them.
 typealias l = NavArgumentConfigurator

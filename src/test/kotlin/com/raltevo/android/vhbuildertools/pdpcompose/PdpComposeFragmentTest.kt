@@ -1,0 +1,88 @@
+package com.raltevo.android.vhbuildertools.pdpcompose
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.raltevo.android.vhbuildertools.navigation.Screen
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.Catalogue
+import shopserver.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+class PdpComposeFragmentTest {
+
+    private fun root(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun texts(window: View) = root(window)!!.semanticsOwner.getAllSemanticsNodes(true)
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun idle() {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    private fun await(window: View, text: String) {
+        repeat(500) { if (texts(window).any { it.startsWith(text) }) return; idle() }
+        error("no $text in ${texts(window)}")
+    }
+
+    private fun click(window: View, text: String) {
+        await(window, text)
+        // The last clickable node with this text, or else starting with it.
+        val clickable = root(window)!!.semanticsOwner.getAllSemanticsNodes(true).filter { SemanticsActions.OnClick in it.config }
+        val texts = { n: androidx.compose.ui.semantics.SemanticsNode -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        (clickable.lastOrNull { text in texts(it) } ?: clickable.last { n -> texts(n).any { it.startsWith(text) } })
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(20) { idle() }
+    }
+
+    // The reviews' titles shown, in order, among the product's.
+    private fun titles(window: View, all: List<String>) = texts(window).mapNotNull { t -> all.firstOrNull { t.endsWith(" $it") } }
+
+    @Test
+    fun thePageShowsTheProductTakesBackColourAndSizeAndFiltersAndSortsItsReviews() {
+        val app = RuntimeEnvironment.getApplication()
+        val catalogue = Catalogue.load()
+        val product = catalogue.products.first { it.reviews.map { r -> r.rating }.distinct().size > 1 }
+        ShopServer(catalogue).startFor(app).use {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = PdpComposeFragment().apply { arguments = bundleOf(Screen.PDP_COMPOSE.argumentName() to product.id) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val window = activity.window.decorView
+            await(window, product.name)
+
+            click(window, "Colour: choose")
+            click(window, product.colours.last())
+            await(window, "Colour: ${product.colours.last()}")
+            click(window, "Size: choose")
+            click(window, product.sizes[1])
+            await(window, "Size: ${product.sizes[1]}")
+
+            val reviews = product.reviews.map { it.title }
+            val lowest = product.reviews.minOf { it.rating }
+            click(window, "Reviews (")
+            click(window, "Read all reviews")
+            click(window, "$lowest ★")
+            assertEquals(product.reviews.filter { it.rating == lowest }.map { it.title }, titles(window, reviews))
+            click(window, "$lowest ★")
+            click(window, "Sort: ")
+            click(window, "Lowest rated")
+            assertEquals(product.reviews.sortedBy { it.rating }.map { it.title }, titles(window, reviews))
+        }
+    }
+}
