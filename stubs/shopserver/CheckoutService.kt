@@ -142,12 +142,12 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
         return null
     }
 
-    // Three parcel shops in the postcode's area.
+    // Three parcel shops in the postcode's area, a little apart on the map.
     private fun shops(postCode: String): List<Map<String, Any?>> {
         val area = postCode.substringBefore(' ')
         return listOf("Post Office", "Newsagent", "Locker").mapIndexed { i, kind ->
             mapOf("id" to "$area-${i + 1}", "name" to "$area $kind", "address" to listOf("${i + 2} High Street"), "postCode" to postCode,
-                "openingHours" to listOf("Mon-Sat 9am-5pm"))
+                "openingHours" to listOf("Mon-Sat 9am-5pm"), "location" to mapOf("latitude" to 51.5 + i * 0.01, "longitude" to -0.1))
         }
     }
 

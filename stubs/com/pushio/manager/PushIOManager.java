@@ -31,7 +31,16 @@ public final class PushIOManager implements Application.ActivityLifecycleCallbac
 
     private Application application;
 
+    private boolean registered;
+
     private PushIOManager() {
+    }
+
+    /**
+     * Registers this install with the push service at launch; the stand-in only notes it, sending nothing.
+     */
+    public void registerApp() {
+        registered = true;
     }
 
     public static void setLogLevel(int level) {

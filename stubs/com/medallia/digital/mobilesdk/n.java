@@ -6,8 +6,18 @@ package com.medallia.digital.mobilesdk;
 public final class n {
     private final String message;
 
+    /** The SDK's own error kinds. */
+    public enum a {
+        SDK_WAS_STOPPED,
+        SDK_IS_KILLED
+    }
+
     public n(String message) {
         this.message = message;
+    }
+
+    public n(a kind) {
+        this(kind.name());
     }
 
     public String b() {

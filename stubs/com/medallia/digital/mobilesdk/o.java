@@ -15,6 +15,9 @@ import java.util.Map;
 public final class o {
     private static final Map<String, Object> customParameters = new HashMap<>();
 
+    /** The running SDK, made by a successful init (or on first use). */
+    public static c4 a;
+
     private o() {
     }
 
@@ -23,6 +26,11 @@ public final class o {
             callback.a(new n("No API token"));
             return;
         }
+        // Each init starts the SDK afresh; c3 holds what stops it.
+        a = new c4();
+        a.H = true;
+        p0.b();
+        c3.b().a = new w2(a);
         callback.onSuccess();
     }
 

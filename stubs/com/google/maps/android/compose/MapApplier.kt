@@ -22,7 +22,7 @@ private object MapNodeRoot : MapNode
 
 /** Applies a map composition's nodes to its GoogleMap. */
 class MapApplier(val map: GoogleMap, val mapClickListeners: MapClickListeners) : AbstractApplier<MapNode>(MapNodeRoot) {
-    private val decorations = mutableListOf<MapNode>()
+    val decorations = mutableListOf<MapNode>()
 
     override fun onClear() {
         decorations.forEach { it.onCleared() }

@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout
 
+import com.raltevo.android.vhbuildertools.composelambda.ActionHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,7 +36,10 @@ fun ParcelShopDetailsContent(
 ) {
     Column(Modifier.padding(16.dp)) {
         Text(parcelShop.name)
-        (parcelShop.address + listOfNotNull(parcelShop.postCode)).forEach { Text(it) }
+        // The address opens the shop in the maps app.
+        Column(Modifier.clickable { ActionHandler(activity, 21).invoke(parcelShop) }) {
+            (parcelShop.address + listOfNotNull(parcelShop.postCode)).forEach { Text(it) }
+        }
         parcelShop.openingHours.orEmpty().forEach { Text(it) }
         Text(collectionDetails, Modifier.clickable(enabled = onClickText != null) { onClickText?.invoke() })
         Button(onClick = { onClickButton?.invoke() }) { Text(if (updatedPlaceOrderRequest) "Collect from here instead" else "Collect from here") }

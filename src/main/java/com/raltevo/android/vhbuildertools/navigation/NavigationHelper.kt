@@ -5,6 +5,8 @@ import android.content.Intent
 import com.raltevo.android.vhbuildertools.auth.AuthManager
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import android.content.Context
+import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
+import com.raltevo.android.vhbuildertools.lambdas2.toRoute
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
 
 /**
@@ -16,6 +18,11 @@ class NavigationHelper private constructor() {
     /** Opens checkout: the native checkout screen; the web checkout at [url] is not part of this app. */
     fun navigate(context: Context, nativeCheckout: Boolean, url: String?) {
         if (nativeCheckout) context.startActivity(Intent(context, CheckoutActivity::class.java))
+    }
+
+    /** Opens the shopper's account: the native account screen; the web one at [url] is not part of this app. */
+    fun navigateToProfile(context: Context, nativeProfile: Boolean, url: String?) {
+        if (nativeProfile) context.startActivity(MainActivity.createIntent(context, null, AppRoute.ACCOUNT.toRoute()))
     }
 
     companion object holder {

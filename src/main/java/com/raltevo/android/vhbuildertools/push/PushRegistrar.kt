@@ -1,5 +1,6 @@
 package com.raltevo.android.vhbuildertools.push
 
+import android.app.Activity
 import com.pushio.manager.PushIOManager
 import com.raltevo.android.vhbuildertools.logging.Logger
 import com.raltevo.android.vhbuildertools.session.SessionProvider
@@ -13,4 +14,7 @@ class PushRegistrar(
     private val pushManager: PushIOManager,
     private val notificationIcon: Int,
     private val scope: CoroutineScope
-)
+) {
+    // Each launch registers the install with the push service, after the app-status check passes.
+    fun onLaunch(activity: Activity) = pushManager.registerApp()
+}

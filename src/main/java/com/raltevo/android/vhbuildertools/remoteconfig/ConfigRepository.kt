@@ -15,8 +15,9 @@ class ConfigRepository private constructor(val context: Context) {
 
         private var shared: ConfigRepository? = null
 
+        // One per application object: a process has one, a test run one per test.
         @Synchronized
         fun getInstance(context: Context): ConfigRepository =
-            shared ?: ConfigRepository(context.applicationContext).also { shared = it }
+            shared?.takeIf { it.context === context.applicationContext } ?: ConfigRepository(context.applicationContext).also { shared = it }
     }
 }

@@ -22,17 +22,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.raltevo.android.vhbuildertools.composelambda.ActionHandler
 import com.raltevo.android.vhbuildertools.e00.e
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistEventCollector
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistResult
 import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
 
 /**
  * The wishlist destination: the items on the shopper's wishlist, each with its price and a remove
- * action. It loads the wishlist when shown and again whenever it changes elsewhere.
+ * action; tapping an item opens its product page. It loads the wishlist when shown and again whenever it changes elsewhere.
  */
 class WishlistComposeFragment : Fragment() {
 
@@ -48,14 +50,14 @@ class WishlistComposeFragment : Fragment() {
                 }
                 LazyColumn {
                     items(items, key = { it.sku }) { item ->
-                        Row(Modifier.fillMaxWidth().padding(16.dp)) {
+                        Row(Modifier.fillMaxWidth().clickable { ActionHandler(requireActivity(), 6).invoke(item) }.padding(16.dp)) {
                             Column(Modifier.weight(1f)) {
                                 BasicText(item.name)
                                 BasicText("£%.2f".format(item.price))
                             }
                             BasicText(
                                 stringResource(R.string.wishlist_remove),
-                                Modifier.clickable { lifecycleScope.launch { viewModel.refreshWishlist(null, item.sku) } }
+                                Modifier.clickable { ActionHandler(viewModel, 7).invoke(WishlistResult.Removed(item.sku)) }
                             )
                         }
                     }

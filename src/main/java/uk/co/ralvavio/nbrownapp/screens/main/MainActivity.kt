@@ -58,6 +58,12 @@ class MainActivity : Hilt_MainActivity() {
         CustomSnackbar(contentView, message, -1, getString(R.string.retry), action).show()
     }
 
+    // A page's header in the toolbar: its title, with the app's logo beside it or not.
+    fun updateHeader(title: String, showLogo: Boolean) {
+        supportActionBar?.title = title
+        supportActionBar?.setDisplayUseLogoEnabled(showLogo)
+    }
+
     fun selectShopTab(resetStack: Boolean) = selectTab(AppRoute.SHOP_COMPOSE.toRoute(), resetStack)
 
     fun selectBagTab(resetStack: Boolean) = selectTab(AppRoute.BAG.toRoute(), resetStack)

@@ -3,12 +3,15 @@ package uk.co.ralvavio.nbrownapp.screens.splash
 import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.raltevo.android.vhbuildertools.composelambda.ActionHandler
 import com.raltevo.android.vhbuildertools.consent.ConsentDefaults
 import com.raltevo.android.vhbuildertools.featureflags.FeatureFlags
 import com.raltevo.android.vhbuildertools.push.PushRegistrar
 import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.screens.appClosure.AppClosureActivity
+import uk.co.ralvavio.nbrownapp.screens.appUpgrade.AppUpgradeActivity
 import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
@@ -32,9 +35,12 @@ class NbStartupActivity : Hilt_NbStartupActivity() {
             .associateWith { remoteConfig.getString(it) }
         ConfigRepository.getInstance(this).configReady.value = true
         appConfig.setAppInitialized()
-        val onboardingDone = getSharedPreferences("prefs_onboarding", MODE_PRIVATE).getBoolean("has_completed_onboarding", false)
-        val bypassOnboarding = launchParameters()["bypass_onboarding"].let { it != null && ("yes" in it || "true" in it) }
-        continueStartup(!onboardingDone && !bypassOnboarding)
+        // The app-status check (72844 is this build, as in BaseActivity): a served build goes on
+        // through the startup continuation; otherwise the closure or upgrade screen opens.
+        val status = FeatureFlags.getInstance().appStatus()!!
+        val served = !status.appClosed && 72844 > status.minBuild && !status.bannedBuilds.contains(72844)
+        ActionHandler(this, 29).invoke(served)
+        if (!served) startActivity(Intent(this, if (status.appClosed) AppClosureActivity::class.java else AppUpgradeActivity::class.java))
     }
 
     // The query parameters of the link the app was opened with, or of the intent forwarded here.

@@ -22,7 +22,7 @@ class WishlistViewModel(
     private val store: PreferenceStore,
     private val wishlistApi: WishlistApi,
     private val brand: Brand,
-    private val scope: CoroutineScope
+    internal val scope: CoroutineScope
 ) {
     // The skus on the wishlist; null until it has been loaded.
     val wishlistFlow = WishlistRepository.instance.skus
@@ -52,6 +52,9 @@ class WishlistViewModel(
         } catch (exception: HttpException) {
         }
     }
+
+    // An item taken off the wishlist: the wishlist is shown as the server holds it without it.
+    suspend fun onItemRemoved(result: WishlistResult.Removed) = refreshWishlist(null, result.sku)
 
     private fun show(response: WishlistResponse) {
         uiState.value = WishlistUiState(response.id, response.items)

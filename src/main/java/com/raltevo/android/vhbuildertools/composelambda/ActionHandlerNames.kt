@@ -1,0 +1,47 @@
+package com.raltevo.android.vhbuildertools.composelambda
+
+import androidx.appcompat.app.ActionBar
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.recyclerview.widget.ListAdapter
+import com.google.maps.android.compose.MapApplier
+import com.raltevo.android.vhbuildertools.delivery.DeliveryFormatter
+import com.raltevo.android.vhbuildertools.events.ResultEvent
+import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
+import com.google.android.material.tabs.TabLayout
+import com.raltevo.android.vhbuildertools.cart.CartRepository
+import com.raltevo.android.vhbuildertools.checkout.DeliveryFragment
+import com.raltevo.android.vhbuildertools.viewmodel.CheckoutViewModel
+import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
+import uk.co.ralvavio.nbrownapp.screens.carousel.ImageCarouselView
+import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
+import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
+import uk.co.ralvavio.nbrownapp.utils.Sku5
+
+// The names ActionHandler's cases use for members that the app and its libraries hold under
+// others: one line each.
+val NbStartupActivity.launchHandler get() = startupManager
+val NbStartupActivity.repository get() = ConfigRepository.getInstance(this)
+fun BaseActivity.openProduct(sku: String) = navigateToSku(Sku5(sku))
+val ImageCarouselView.onItemClicked get() = onItemClickListener
+fun DeliveryFragment.checkoutActivity() = activity as CheckoutActivity?
+fun DeliveryFragment.checkoutViewModel() = viewModel
+fun TabLayout.Tab.a() = select()
+fun ActionBar.o(showHomeAsUp: Boolean) = setDisplayHomeAsUpEnabled(showHomeAsUp)
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) = compareAndSet(if (expected == null) this.value else expected as T, value)
+val CheckoutViewModel.deliveryResponse get() = cartRepository
+fun CartRepository.currentValue() = selectedDelivery
+@Suppress("UNCHECKED_CAST")
+fun CheckoutActivity.showUnqualifiedItems(items: List<*>, response: CheckoutDeliveryResponse?, isCollection: Boolean) =
+    showUnqualifiedItems(items as List<DeliveryFormatter.UnqualifiedItem>, response, isCollection)
+fun ResultEvent<*>.consume() = getContentIfNotHandled()
+@Suppress("UNCHECKED_CAST")
+fun ListAdapter<*, *>.submitItems(items: List<*>) = (this as ListAdapter<Any?, *>).submitList(items as List<Any?>)
+val MapApplier.nodes get() = decorations
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.items(count: Int, key: (Int) -> Any, content: Any) =
+    items(count, key, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.indexhandlers
+
+typealias IndexClickHandler = (Int) -> Unit

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.navigation
+
+typealias ReviewNavigator = androidx.navigation.NavController

@@ -1,0 +1,5 @@
+package com.raltevo.android.vhbuildertools.optionhandlers
+
+import com.raltevo.android.vhbuildertools.options.ClickableOption
+
+typealias OptionClickHandler = (ClickableOption) -> Unit

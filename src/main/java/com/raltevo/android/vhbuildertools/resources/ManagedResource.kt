@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.resources
+
+typealias ManagedResource = java.io.Closeable

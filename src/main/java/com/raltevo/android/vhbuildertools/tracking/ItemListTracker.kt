@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.tracking
+
+typealias ItemListTracker = androidx.recyclerview.widget.ListAdapter<*, *>

@@ -1,0 +1,3 @@
+package com.raltevo.android.vhbuildertools.websocketimpl
+
+typealias RealWebSocketConnection = okhttp3.internal.ws.RealWebSocket
