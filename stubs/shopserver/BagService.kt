@@ -13,7 +13,7 @@ import mockwebserver3.RecordedRequest
 class BagService(private val catalogue: Catalogue, private val state: ShopState) : Service {
     override fun answer(request: RecordedRequest): MockResponse? {
         val path = request.path()
-        val body = request.body?.utf8()?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, Map::class.java) }.orEmpty()
+        val body by lazy { request.body?.utf8()?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, Map::class.java) }.orEmpty() }
         return when {
             request.method == "GET" && path == listOf("bag", "count") -> json(200, mapOf("count" to state.bag.values.sum()))
             request.method == "GET" && path.size == 2 && path[0] == "stock" -> json(200, mapOf("sku" to path[1], "level" to stock(path[1])))

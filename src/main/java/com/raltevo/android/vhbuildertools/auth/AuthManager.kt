@@ -16,7 +16,8 @@ class AuthManager private constructor() {
 
     fun update(value: AuthState) = state.postValue(value)
 
-    fun observe(observer: () -> Any?, owner: LifecycleOwner) = state.observe(owner) { observer() }
+    /** The state held when the observer comes is no change: LiveData hands it over first, and it is skipped. */
+    fun observe(observer: () -> Any?, owner: LifecycleOwner) = state.value.let { held -> state.observe(owner) { if (it !== held) observer() } }
 
     companion object {
         private val shared by lazy { AuthManager() }

@@ -10,16 +10,18 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.raltevo.android.vhbuildertools.address.ViewClickDispatcher
 import com.raltevo.android.vhbuildertools.credit.CreditRepository
 import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
+import com.raltevo.android.vhbuildertools.payment.AddNewCardListener
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 
-/** Pays the amount its argument carries, then shows the confirmation in place of the whole flow. */
-class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHOD, R.string.title_payment_method) {
+/** Pays the amount its argument carries by a new card, then shows the confirmation in place of the whole flow. */
+class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHOD, R.string.title_payment_method), AddNewCardListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         super.onCreateView(inflater, container, savedInstanceState).also {
@@ -30,21 +32,25 @@ class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHO
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val amount = argument?.toDoubleOrNull() ?: return
+        view.findViewById<TextView>(R.id.payment_amount_text).text = getString(R.string.payment_amount, getString(R.string.money, amount))
+        view.findViewById<Button>(R.id.payment_card_button).setOnClickListener(ViewClickDispatcher(this, 27))
+    }
+
+    override fun onAddNewCard() {
+        val amount = argument?.toDoubleOrNull() ?: return
         val credit = MainApplication.component().creditRepository.get() as CreditRepository
-        val amountText = view.findViewById<TextView>(R.id.payment_amount_text)
-        amountText.text = getString(R.string.payment_amount, getString(R.string.money, amount))
-        view.findViewById<Button>(R.id.payment_card_button).setOnClickListener { button ->
-            button.isEnabled = false
-            viewLifecycleOwner.lifecycleScope.launch {
-                try {
-                    val payment = credit.makePayment(amount, "CARD")
-                    val controller = findNavController()
-                    controller.navigate(Screen.MAKE_A_PAYMENT_CONFIRMATION.toRouteWithArgument(payment),
-                        NavOptions.Builder().setPopUpTo(controller.graph.id, true).build())
-                } catch (e: Exception) {
-                    amountText.setText(R.string.payment_failed)
-                    button.isEnabled = true
-                }
+        val amountText = requireView().findViewById<TextView>(R.id.payment_amount_text)
+        val button = requireView().findViewById<Button>(R.id.payment_card_button)
+        button.isEnabled = false
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                val payment = credit.makePayment(amount, "CARD")
+                val controller = findNavController()
+                controller.navigate(Screen.MAKE_A_PAYMENT_CONFIRMATION.toRouteWithArgument(payment),
+                    NavOptions.Builder().setPopUpTo(controller.graph.id, true).build())
+            } catch (e: Exception) {
+                amountText.setText(R.string.payment_failed)
+                button.isEnabled = true
             }
         }
     }

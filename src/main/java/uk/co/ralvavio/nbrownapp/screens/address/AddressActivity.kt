@@ -4,11 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
+import com.raltevo.android.vhbuildertools.address.ManualAddressCallback
+import com.raltevo.android.vhbuildertools.address.ManualAddressDialog
 import com.raltevo.android.vhbuildertools.appconfig.IdRes
 import com.raltevo.android.vhbuildertools.billing.BillingAddress
-import com.raltevo.android.vhbuildertools.lambdas2.toRoute
+import com.raltevo.android.vhbuildertools.models.AddressModel
 import com.raltevo.android.vhbuildertools.navgraph.NavGraphLambda
-import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.x30.LoqateApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -34,8 +35,17 @@ class AddressActivity : Hilt_AddressActivity() {
         navController.addOnDestinationChangedListener { _, _, _ -> setupNavigation() }
     }
 
-    /** Manual entry: the address form, blank. */
-    fun enterManually() = navController.navigate(Screen.CHECKOUT_ADDRESS_NEW_OR_EDIT.toRoute())
+    /** Manual entry: the manual address sheet, filled from a looked-up address if there is one; its address goes back. */
+    fun enterManually(lookupAddress: BillingAddress? = null) = ManualAddressDialog().also {
+        it.lookupAddress = lookupAddress
+        it.callback = object : ManualAddressCallback {
+            override fun onAddressEntered(address: AddressModel) = returnAddress(BillingAddress(
+                listOfNotNull(address.line2, address.name, "${address.line1.orEmpty()} ${address.line3.orEmpty()}".trim())
+                    .filter { it.isNotBlank() }.joinToString(", "),
+                listOfNotNull(address.line4, address.line5).filter { it.isNotBlank() }.joinToString(", ").ifEmpty { null },
+                address.townCity, address.county.orEmpty(), address.country.orEmpty(), address.postCode))
+        }
+    }.show(supportFragmentManager, "manual_address")
 
     /** Ends with the address for the caller: checkout reads its request code 3001 and the new postcode. */
     fun returnAddress(address: BillingAddress) {

@@ -121,6 +121,7 @@ class LoginActivity : BaseActivity() {
                         getString(StringRes.login_cancelled),
                         Toast.LENGTH_LONG
                     ).show()
+                    setResult(Activity.RESULT_CANCELED, intent)
                     finish()
                 } else {
                     val tokenIntent = Intent(this@LoginActivity, TokenActivity::class.java).apply {
