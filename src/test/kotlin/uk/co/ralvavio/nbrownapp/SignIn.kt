@@ -36,7 +36,7 @@ object SignIn {
 
     /** The browser step of the activity's sign-in or sign-out; before = what happens to the redirect first. */
     fun browse(login: Activity, before: (Uri) -> Unit = {}) {
-        val start = until { shadowOf(login).nextStartedActivityForResult?.takeIf { it.intent.component?.className == AuthorizationManagementActivity::class.java.name } }
+        val start = until { shadowOf(login).nextStartedActivityForResult?.takeIf { it.intent.hasExtra("authIntent") } }
         val auth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start.intent).setup()
         val page = shadowOf(auth.get()).nextStartedActivity.data!!
         val location = OkHttpClient.Builder().followRedirects(false).build()

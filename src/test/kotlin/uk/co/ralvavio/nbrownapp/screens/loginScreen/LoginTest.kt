@@ -69,6 +69,16 @@ class LoginTest {
     }
 
     @Test
+    fun signOutEndsTheSessionAndGoesHome() {
+        signInStoresTheSessionAndReturnsToTheCaller()
+        val logout = login(LoginActivity.Mode.LOGOUT, session.idToken)
+        SignIn.browse(logout)
+        assertEquals(app.getString(uk.co.ralvavio.nbrownapp.R.string.logout_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(uk.co.ralvavio.nbrownapp.screens.main.MainActivity::class.java.name, shadowOf(logout).nextStartedActivity.component!!.className)
+        assertTrue(shop.state.accessTokens.isEmpty())
+    }
+
+    @Test
     fun scopesFromRemoteConfigReplaceTheBuiltInList() {
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("keycloak_config" to """{"scopes":["openid","bag"]}""", "feature_keycloak_offline_token" to true))
         while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
