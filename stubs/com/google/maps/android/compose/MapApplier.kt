@@ -20,9 +20,6 @@ interface MapNode {
 
 private object MapNodeRoot : MapNode
 
-/** A marker on the map: its updaters set the marker's flat flag, icon, info window anchor and position. */
-class MarkerNode(val marker: com.google.android.gms.maps.model.Marker) : MapNode
-
 /** Applies a map composition's nodes to its GoogleMap. */
 class MapApplier(val map: GoogleMap, val mapClickListeners: MapClickListeners) : AbstractApplier<MapNode>(MapNodeRoot) {
     val decorations = mutableListOf<MapNode>()
