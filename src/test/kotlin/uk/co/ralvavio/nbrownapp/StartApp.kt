@@ -42,7 +42,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import shopserver.ShopServer
 
@@ -95,9 +98,16 @@ class StartApp {
             val card = System.getProperty("start.checkout")
             if (card != null && activity is MainActivity) activity.findViewById<View>(R.id.btn_order_summary_checkout)?.performClick()
             if (card != null && activity is CheckoutActivity) n = walkCheckout(activity, card, dir, n)
-            while (true) pending.add(shadowOf(app).nextStartedActivity ?: break)
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                // Sign-in's own steps (AppAuth's screens, the token screen) were played by SignIn above.
+                if (next.component?.className !in signInSteps) pending.add(next)
+            }
         }
     }
+
+    private val signInSteps = listOf(AuthorizationManagementActivity::class.java.name,
+        RedirectUriReceiverActivity::class.java.name, TokenActivity::class.java.name)
 
     // -Dstart.signin=out signs out again once signed in.
     private fun signIn(login: LoginActivity, pending: ArrayDeque<Intent>) {

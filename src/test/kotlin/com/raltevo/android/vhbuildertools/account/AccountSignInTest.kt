@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
+import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
 import com.raltevo.android.vhbuildertools.lambdas2.MultiCaseFunction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
@@ -22,6 +24,7 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 class AccountSignInTest {
     @Test
     fun signedOutTheGateOpensSignInAndAnotherBrandsAccountIsShown() {
+        AppAuthHelper.getInstance(RuntimeEnvironment.getApplication()).clear()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = AccountFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
