@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,9 @@ class UrlWebViewTest {
 
     @Test
     fun theUrlIsResolvedAndBackClosesOnceThereIsNoHistory() {
+        // The app's own defaults are set at its start; the test's replace them once those are in.
+        val appDefaults = (app as MainApplication).remoteConfigDefaults
+        while (!appDefaults.isComplete) shadowOf(Looper.getMainLooper()).idle()
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
             "environment_switch" to true, "environment" to "NCFP", "host_ncfp" to "ncfp.shop.example"))
         while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
