@@ -13,13 +13,13 @@ import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCa
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.raltevo.android.vhbuildertools.spec.DestinationStyle
+import com.raltevo.android.vhbuildertools.spec.NavDestinationStyle
 
 /**
  * A destination shown in a bottom sheet: accompanist's bottom-sheet navigator, which the host's
  * nav controller carries, shows its content.
  */
-object BottomSheetStyle : DestinationStyle() {
+object BottomSheetStyle : NavDestinationStyle() {
     override fun <T> NavGraphBuilder.addComposable(
         destination: TypedDestinationSpec<T>,
         navController: NavHostController,

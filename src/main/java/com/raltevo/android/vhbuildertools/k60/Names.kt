@@ -56,3 +56,7 @@ class m(
         }
     }
 }
+
+// The arguments of a graph that takes its start route's, whatever their type, and its empty default.
+typealias NavArgs = Any?
+typealias NoArgs = Unit

@@ -20,3 +20,24 @@ interface k<T> : TypedDestinationSpec<T> {
     @Composable
     override fun DestinationScope<T>.Content() = a()
 }
+
+// The size guides sheet graph's start route, which takes arguments.
+typealias ArgsRoute<T> = com.ramcosta.composedestinations.spec.TypedRoute<T>
+
+/** A graph whose arguments are its start route's (TypedRoute's members; that interface is sealed). */
+interface ArgsNavGraph<T> {
+    val route: String
+    val baseRoute: String
+    val arguments: List<androidx.navigation.NamedNavArgument>
+    val deepLinks: List<androidx.navigation.NavDeepLink>
+    val destinations: List<NavDestination>
+    val nestedNavGraphs: List<NestedNavGraph>
+    val defaultTransitions: com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+    val startRoute: ArgsRoute<*>
+    val defaultStartDirection: com.ramcosta.composedestinations.spec.Direction
+    val defaultStartArgs: T
+    fun argsFrom(bundle: android.os.Bundle?): T
+    fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle): T
+    fun requireGraphArgs(bundle: android.os.Bundle?): T
+    operator fun invoke(navArgs: T): com.ramcosta.composedestinations.spec.Direction
+}

@@ -10,3 +10,11 @@ object AndroidUiUtils {
 
     fun direction(route: String): Direction = Direction(route)
 }
+
+/** The graph helpers the size guides sheet graph calls. */
+object NavigationUtils {
+    fun direction(route: String): Direction = Direction(route)
+
+    fun missingGraphArgs(graph: com.ramcosta.composedestinations.spec.BaseRoute): Nothing =
+        throw RuntimeException("Required graph arguments were not present for $graph")
+}

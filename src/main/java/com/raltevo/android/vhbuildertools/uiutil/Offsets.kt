@@ -13,6 +13,10 @@ object Offsets {
     // The same, under the name the plp graphs call.
     fun <T> startDirection(graph: TypedNavHostGraphSpec<T>): Direction = startDirectionOf(graph)
 
+    // A graph with arguments starts at its start route's base route.
+    fun startDirection(graph: com.raltevo.android.vhbuildertools.ks.ArgsNavGraph<*>): Direction =
+        Direction(graph.startRoute.baseRoute)
+
     // Compose's Path() and Offset(x, y), as the shimmer node calls them.
     fun newPath() = androidx.compose.ui.graphics.Path()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.raltevo.android.vhbuildertools.navigation.navArgument
 import com.raltevo.android.vhbuildertools.navtypes.BooleanNavType
 import com.raltevo.android.vhbuildertools.navtypes.NavArgOptional
-import com.raltevo.android.vhbuildertools.scope.ArgsRequest
+import com.raltevo.android.vhbuildertools.destinationscope.ArgsRequest
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideNavArgs
 import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideScreen
 import com.raltevo.android.vhbuildertools.spec.DestinationSpecBase

@@ -41,7 +41,7 @@ public data object SizeGuidesBottomSheetGraph : com.raltevo.android.vhbuildertoo
             com.raltevo.android.vhbuildertools.cr.NavTransitions
         get() = com.raltevo.android.vhbuildertools.dr.DefaultTransitions
 
-    public override val startRoute: com.raltevo.android.vhbuildertools.ks.NavRoute<*> =
+    public override val startRoute: com.raltevo.android.vhbuildertools.ks.ArgsRoute<*> =
         LoadingDestination
 
     /**
