@@ -48,7 +48,8 @@ class CreditAccountTest {
             shadowOf(Looper.getMainLooper()).idle()
             activity.findViewById<android.view.View>(IdRes.accountActionIcon).performClick()
             val text = { id: Int -> activity.findViewById<TextView>(id)?.text?.toString().orEmpty() }
-            waitFor { text(R.id.product_info_badge).isNotEmpty() }
+            // The three loaders answer in any order; each fills its own line.
+            waitFor { listOf(R.id.product_info_subtitle, R.id.product_info_price, R.id.product_info_badge).all { text(it).isNotEmpty() } }
             assertEquals("Jane Doe: balance £225.25", text(R.id.product_info_subtitle))
             assertEquals("1 payments, £20.25 paid", text(R.id.product_info_price))
             assertEquals("Last payment £20.25 (P000001)", text(R.id.product_info_badge))
