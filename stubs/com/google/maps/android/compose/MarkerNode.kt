@@ -17,4 +17,7 @@ class CameraPositionState(position: CameraPosition) {
     val lock = Any()
     val mapState = mutableStateOf<GoogleMap?>(null)
     val positionState = mutableStateOf(position)
+    val position get() = positionState.value
+
+    companion object
 }

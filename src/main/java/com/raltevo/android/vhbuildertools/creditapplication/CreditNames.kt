@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavType
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.maps.android.compose.CameraPositionState
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navigation.DestinationsNavOptionsBuilder
@@ -44,3 +46,5 @@ fun DestinationsNavOptionsBuilder.popUpTo(route: RouteOrDirection, builder: Func
 fun <T : ViewModel> Offsets.resolveViewModel(owner: ViewModelStoreOwner, modelClass: KClass<T>, navType: Any?, composer: Composer): T =
     ViewModelProvider(owner)[modelClass.java]
 val LegacyLoadingDestination.instance get() = this
+// maps-compose's saver restoring a map's camera position state.
+fun CameraPositionState.Companion.fromCameraPosition(position: CameraPosition) = CameraPositionState(position)

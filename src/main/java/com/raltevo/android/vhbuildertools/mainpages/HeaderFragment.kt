@@ -9,7 +9,7 @@ import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 open class HeaderFragment : Fragment() {
     val header = MutableLiveData<PageHeader>()
 
-    fun mainActivity() = activity as MainActivity?
+    fun mainActivity() = activity as? MainActivity
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)

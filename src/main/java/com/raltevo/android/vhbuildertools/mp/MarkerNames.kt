@@ -5,4 +5,4 @@ package com.raltevo.android.vhbuildertools.mp
 // maps-compose's marker node and camera position state (the stand-ins in stubs/) under the compiled names.
 typealias r2 = com.google.maps.android.compose.MarkerNode
 
-typealias b = com.raltevo.android.vhbuildertools.maps.MapCameraPositions
+typealias b = com.google.maps.android.compose.CameraPositionState

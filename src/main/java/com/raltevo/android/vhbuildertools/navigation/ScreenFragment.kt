@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
+import com.raltevo.android.vhbuildertools.mainpages.HeaderFragment
+import com.raltevo.android.vhbuildertools.mainpages.PageHeader
 import com.raltevo.android.vhbuildertools.navtypes.CommonNavType
 
 /**
  * A destination of the app's fragment graphs in its plainest form: its title over what its route
- * argument carries. Screens with their own views add them below.
+ * argument carries. Screens with their own views add them below. On the main screen, its title heads
+ * the toolbar.
  */
-open class ScreenFragment(private val screen: Screen, @StringRes private val title: Int) : Fragment() {
+open class ScreenFragment(private val screen: Screen, @StringRes private val title: Int) : HeaderFragment() {
 
     /**
      * The route argument as the caller gave it to toRouteWithArgument: a string as it is, anything
@@ -43,6 +45,7 @@ open class ScreenFragment(private val screen: Screen, @StringRes private val tit
                 textSize = 22f
             })
             argument?.let { showArgument(this, it) }
+            header.value = PageHeader(getString(title))
         }
 
     /** Shows the argument below the title; screens with their own view for it put it there. */

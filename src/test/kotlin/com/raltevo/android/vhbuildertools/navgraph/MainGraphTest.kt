@@ -5,6 +5,7 @@ import android.view.View
 import com.raltevo.android.vhbuildertools.appconfig.IdRes
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
@@ -57,5 +59,19 @@ class MainGraphTest {
         activity.navigateToSku(Sku5("12345"))
         assertEquals("12345", shown(activity).argument)
         assertEquals("pdp/{args}", activity.navController.currentDestination?.route)
+    }
+
+    @Test
+    fun aPageHeadsTheToolbarAndItsUpArrowGoesBack() {
+        val activity = main()
+        activity.findViewById<View>(IdRes.bagIV).performClick()
+        shown(activity)
+        val bar = activity.supportActionBar!!
+        assertEquals(activity.getString(R.string.bag), bar.title)
+        assertTrue(bar.displayOptions and androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP != 0)
+        activity.onSupportNavigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("home/{args}", activity.navController.currentDestination?.route)
+        assertEquals(activity.getString(R.string.app_name), bar.title)
     }
 }

@@ -43,6 +43,8 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(R.layout.activity_main)
         setSupportActionBar(findViewById<Toolbar>(IdRes.toolbar))
         initNavHost(IdRes.nav_host_fragment) { NavGraphLambda(4).invoke(it); it.addCreditApplication() }
+        // A page with no header of its own shows the app's name, with no up arrow.
+        navController.addOnDestinationChangedListener { _, _, _ -> updateHeader(getString(R.string.app_name), false); supportActionBar?.setDisplayHomeAsUpEnabled(false) }
         lifecycleScope.launch { startup(this) }
         lifecycleScope.launch { collectState(this) }
         lifecycleScope.launch { collectLifecycle(this) }
@@ -63,6 +65,9 @@ class MainActivity : Hilt_MainActivity() {
         supportActionBar?.title = title
         supportActionBar?.setDisplayUseLogoEnabled(showLogo)
     }
+
+    // The up arrow a page's header shows goes back one page.
+    override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
 
     fun selectShopTab(resetStack: Boolean) = selectTab(AppRoute.SHOP_COMPOSE.toRoute(), resetStack)
 
