@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.raltevo.android.vhbuildertools.pdp.navigation.FullSingleReviewBottomSheetDestination
+import com.raltevo.android.vhbuildertools.composelambda.ActionHandler
 import com.raltevo.android.vhbuildertools.pdp.navigation.ReadAllReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.pdp.navigation.ReviewSortBottomSheetDestination
 import com.raltevo.android.vhbuildertools.reviews.ReadAllReviewsNavArgs
@@ -44,7 +44,7 @@ fun ReadAllReviewsBottomSheet(navigator: DestinationsNavigator, modifier: Modifi
             Text("Sort: " + navArgs.selectedSortOption.label)
         }
         navArgs.displayReviewResponse.shown(ratings, navArgs.selectedSortOption).forEach { review ->
-            Column(Modifier.fillMaxWidth().clickable { navigator.navigate(FullSingleReviewBottomSheetDestination.buildRoute(review)) }.padding(8.dp)) {
+            Column(Modifier.fillMaxWidth().clickable { ActionHandler(navigator, 11).invoke(review) }.padding(8.dp)) {
                 Text("${"★".repeat(review.rating)} ${review.title}", fontWeight = FontWeight.Bold)
                 Text(review.text, maxLines = 2)
             }

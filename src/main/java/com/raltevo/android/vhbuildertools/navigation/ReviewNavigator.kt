@@ -1,3 +1,3 @@
 package com.raltevo.android.vhbuildertools.navigation
 
-typealias ReviewNavigator = androidx.navigation.NavController
+typealias ReviewNavigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator

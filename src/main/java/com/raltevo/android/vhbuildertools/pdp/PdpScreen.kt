@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
+import com.raltevo.android.vhbuildertools.lambdas2.MultiCaseFunction
 import com.raltevo.android.vhbuildertools.pdp.navigation.ColourBottomSheetDestination
 import com.raltevo.android.vhbuildertools.pdp.navigation.ColourBottomSheetDestinationNavArgs
 import com.raltevo.android.vhbuildertools.pdp.navigation.ImageGalleryDestination
@@ -30,6 +31,8 @@ import com.raltevo.android.vhbuildertools.pdp.navigation.ReviewsBottomSheetDesti
 import com.raltevo.android.vhbuildertools.pdp.navigation.SizeBottomSheetDestination
 import com.raltevo.android.vhbuildertools.pdp.navigation.SizeGuideBottomSheetDestination
 import com.raltevo.android.vhbuildertools.pdp.navigation.SizeGuideBottomSheetDestinationNavArgs
+import com.raltevo.android.vhbuildertools.pdpbinders.ColourBinder
+import com.raltevo.android.vhbuildertools.pdpbinders.SizeBinder
 import com.raltevo.android.vhbuildertools.qa0.AsyncImage
 import com.raltevo.android.vhbuildertools.uiutil.LoadingIndicator
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
@@ -51,8 +54,8 @@ fun PdpScreen(
     sizeGuideResultRecipient: ResultRecipient<*, out Boolean?>,
     imageGalleryResultRecipient: ResultRecipient<*, out Boolean?>,
 ) {
-    colourResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.selectedColour = it.value }
-    sizeResultRecipient.onNavResult { if (it is NavResult.Value) viewModel.selectedSize = it.value }
+    colourResultRecipient.onNavResult { if (it is NavResult.Value) MultiCaseFunction(ColourBinder(viewModel), 6)(it.value) }
+    sizeResultRecipient.onNavResult { if (it is NavResult.Value) MultiCaseFunction(SizeBinder(viewModel), 7)(it.value) }
     sizeGuideResultRecipient.onNavResult { }
     imageGalleryResultRecipient.onNavResult { }
 

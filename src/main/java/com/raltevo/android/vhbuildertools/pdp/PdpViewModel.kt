@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.raltevo.android.vhbuildertools.callbacks.ComponentCallback
 import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.productapi.ProductSummary
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsRepository
@@ -23,7 +24,7 @@ class PdpViewModel(
     private val details: ProductDetailsRepository,
     private val reviewsRepository: ReviewsRepository,
     private val products: ProductRepository,
-) : ViewModel() {
+) : ViewModel(), ComponentCallback {
     var product by mutableStateOf<ProductDetailsResponse?>(null)
         private set
     var reviews by mutableStateOf<DisplayReviewResponse?>(null)
@@ -40,6 +41,14 @@ class PdpViewModel(
 
     val sizes: Array<ProductDetails.Size>
         get() = product?.sizes.orEmpty().map { ProductDetails.Size(it, true) }.toTypedArray()
+
+    override fun onColourSelected(colour: ProductDetails.Colour) {
+        selectedColour = colour
+    }
+
+    override fun onSizeSelected(size: ProductDetails.Size) {
+        selectedSize = size
+    }
 
     fun load(id: String) {
         product = null

@@ -1,10 +1,9 @@
 package com.raltevo.android.vhbuildertools.reviewmapping
 
-import android.net.Uri
+import com.raltevo.android.vhbuildertools.pdp.navigation.FullSingleReviewBottomSheetDestination
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
-/** The route of the sheet that shows one review whole. */
+/** The way to the sheet that shows one review whole. */
 object ReviewMapper {
-    fun toDetails(review: ProductReview): String =
-        "pdp/full_single_review_bottom_sheet/" + Uri.encode(listOf(review.rating, review.title, review.text, review.author).joinToString("\n"))
+    fun toDetails(review: ProductReview) = FullSingleReviewBottomSheetDestination.buildRoute(review)
 }
