@@ -13,13 +13,12 @@ import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCa
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.raltevo.android.vhbuildertools.spec.NavDestinationStyle
 
 /**
  * A destination shown in a bottom sheet: accompanist's bottom-sheet navigator, which the host's
  * nav controller carries, shows its content.
  */
-object BottomSheetStyle : NavDestinationStyle() {
+object BottomSheetStyle : com.raltevo.android.vhbuildertools.destinations.DestinationStyle() {
     override fun <T> NavGraphBuilder.addComposable(
         destination: TypedDestinationSpec<T>,
         navController: NavHostController,

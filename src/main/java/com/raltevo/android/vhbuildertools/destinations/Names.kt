@@ -8,6 +8,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 typealias BaseDestination = com.ramcosta.composedestinations.spec.BaseRoute
 typealias NavDirection = Direction
 typealias RouteSpec = Direction
+typealias StringRouteSpec = Direction
 
 fun RouteSpec(route: String): Direction = Direction(route)
 
@@ -22,4 +23,3 @@ object DestinationTransition {
 }
 
 typealias DestinationBase = com.ramcosta.composedestinations.spec.BaseRoute
-typealias DestinationStyle = com.ramcosta.composedestinations.spec.DestinationStyle

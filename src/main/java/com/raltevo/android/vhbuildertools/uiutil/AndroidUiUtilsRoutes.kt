@@ -9,6 +9,10 @@ object AndroidUiUtils {
     fun encode(arg: String): String = Uri.encode(arg)
 
     fun direction(route: String): Direction = Direction(route)
+
+    fun directionOf(route: String): Direction = Direction(route)
+
+    fun throwMissingArgs(graph: com.ramcosta.composedestinations.spec.BaseRoute): Nothing = NavigationUtils.missingGraphArgs(graph)
 }
 
 /** The graph helpers the size guides sheet graph calls. */

@@ -17,6 +17,9 @@ object Offsets {
     fun startDirection(graph: com.raltevo.android.vhbuildertools.ks.ArgsNavGraph<*>): Direction =
         Direction(graph.startRoute.baseRoute)
 
+    // The same, under the name the legacy size guides graph calls.
+    fun startDirectionOf(graph: com.raltevo.android.vhbuildertools.ks.ArgsNavGraph<*>): Direction = startDirection(graph)
+
     // Compose's Path() and Offset(x, y), as the shimmer node calls them.
     fun newPath() = androidx.compose.ui.graphics.Path()
 

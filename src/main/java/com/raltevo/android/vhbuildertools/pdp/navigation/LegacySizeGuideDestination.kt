@@ -61,7 +61,7 @@ internal object LegacySizeGuideDestination : DestinationBase(),
         return createRoute(navArgs.sizeGuideId, navArgs.sizeGuideName, sizeGuideBrand)
     }
 
-    override val deepLinks: List<Any>
+    override val deepLinks: List<Nothing>
         get() = emptyList()
 
     override fun toString(): String ="LegacySizeGuideDestination"
@@ -94,7 +94,7 @@ internal object LegacySizeGuideDestination : DestinationBase(),
         return LegacySizeGuideNavArgs(sizeGuideId, sizeGuideName, sizeGuideBrand)
     }
 
-    override fun argsFrom(bundle: Bundle): LegacySizeGuideNavArgs {
+    override fun argsFrom(bundle: Bundle?): LegacySizeGuideNavArgs {
         val sizeGuideId = NavArgOptional.instance.getFromBundle("sizeGuideId", bundle)
             ?: throw RuntimeException("'sizeGuideId' argument is mandatory, but was not present!")
         val sizeGuideName = NavArgOptional.instance.getFromBundle("sizeGuideName", bundle)

@@ -18,3 +18,6 @@ fun <D : Any> com.ramcosta.composedestinations.navigation.DestinationDependencie
 fun androidx.compose.runtime.Composer.startGroup(key: Int) = startReplaceGroup(key)
 
 fun androidx.compose.runtime.Composer.endGroup(changed: Boolean) = endReplaceGroup()
+
+fun DestinationsNavType<String?>.serializeArgument(argName: String, value: String?): String =
+    (this as com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType).serializeValue(argName, value)

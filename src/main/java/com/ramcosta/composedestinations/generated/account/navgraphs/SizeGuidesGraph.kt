@@ -29,7 +29,7 @@ public object SizeGuidesGraph : g, a() {
 	/**
 	 * The start is set here, not by list order; b.a is the second destination.
 	 */
-	override val startRoute: o = b.a
+	override val startRoute: SizeGuidesStartRoute = b.a
 
 	override val defaultStartDirection: com.raltevo.android.vhbuildertools.ks.e = e.A(this)
 

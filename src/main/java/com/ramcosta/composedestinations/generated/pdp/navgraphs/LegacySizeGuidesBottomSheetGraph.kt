@@ -35,7 +35,7 @@ public object LegacySizeGuidesBottomSheetGraph : NavGraphBase(), TypedNavGraphIn
    * This is also the source of the graph's arguments and of argsFrom for Bundle and
    * SavedStateHandle.
    */
-  public override val startRoute: StartRoute = LegacySizeGuidesBottomSheetDestination
+  public override val startRoute: com.raltevo.android.vhbuildertools.ks.ArgsRoute<*> = LegacySizeGuidesBottomSheetDestination
 
   public override val destinations: List<NavDestination>
     get() = listOf(
