@@ -9,7 +9,13 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.generated.account.navgraphs.SizeGuidesGraph
+import com.ramcosta.composedestinations.navigation.dependency
+import com.raltevo.android.vhbuildertools.sizeguide.SizeGuideViewModel
 import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -39,7 +45,7 @@ import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 /**
  * The account: its credit account row, bound to the credit view model, which shows the account's balance,
  * its payments' summary and the last payment as the credit loaders bring them, and opens the credit application; its delivery address, as the
- * address screens give it back; and make-a-payment, where remote config turns it on. Signed out, it
+ * address screens give it back; the size guides; and make-a-payment, where remote config turns it on. Signed out, it
  * offers sign-in, and the signed-in account's result comes back to it (the landing screen).
  */
 class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
@@ -51,6 +57,11 @@ class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
     }
 
     private var deliveryAddress: TextView? = null
+
+    // The account's size guides (every guide the shop has: no product), which its size guides graph shows.
+    private val sizeGuides: SizeGuideViewModel by viewModels {
+        viewModelFactory { initializer { SizeGuideViewModel(SavedStateHandle(mapOf("sku" to ""))) } }
+    }
 
     val viewModel: LandingViewModel by viewModels()
     lateinit var binding: LandingBinding
@@ -112,6 +123,15 @@ class AccountFragment : ScreenFragment(Screen.ACCOUNT, R.string.account) {
                 setOnClickListener { changeAddress.launch(AddressActivity.createIntent(context)) }
             })
             deliveryAddress = TextView(content.context).also { content.addView(it) }
+            content.addView(Button(content.context).apply {
+                setText(R.string.account_size_guides)
+                setOnClickListener {
+                    isEnabled = false
+                    content.addView(ComposeView(context).apply {
+                        setContent { DestinationsNavHost(SizeGuidesGraph, dependenciesContainerBuilder = { dependency(sizeGuides) }) }
+                    })
+                }
+            })
             if (FeatureToggles.isMakeAPaymentEnabled()) content.addView(Button(content.context).apply {
                 setText(R.string.title_make_a_payment)
                 setOnClickListener { startActivity(NativeMakeAPaymentActivity.createIntent(context)) }
