@@ -47,6 +47,7 @@ import net.openid.appauth.RedirectUriReceiverActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
+import uk.co.ralvavio.nbrownapp.sizeguide.feature.SizeGuideActivity
 import shopserver.ShopServer
 
 /**
@@ -127,6 +128,8 @@ class StartApp {
             UrlWebViewActivity.start(from, FirebaseRemoteConfig.getInstance().getString("baseURL") + it, System.getProperty("start.login") != null)
             return shadowOf(from).nextStartedActivity
         }
+        // -Dstart.sizeguide=<product id>: the size guides of that product.
+        System.getProperty("start.sizeguide")?.let { return Intent(app, SizeGuideActivity::class.java).putExtra("sku", it) }
         // A destination of the main graph: the main screen opened with that route, as the app's
         // own callers open it.
         System.getProperty("start.route")?.let { base ->

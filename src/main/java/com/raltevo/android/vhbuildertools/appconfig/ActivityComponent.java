@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
+import com.raltevo.android.vhbuildertools.k60.y;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,6 +18,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import javax.inject.Provider;
 
@@ -100,16 +102,17 @@ public final class ActivityComponent extends BaseActivityComponent {
     }
 
     /**
-     * No class named by the keys above exists yet, so Hilt's factory hands every view model to
-     * the default factory. A view model component built here offers no view models, and Hilt
-     * reports any it is asked for.
+     * Of the classes named by the keys above, only the size guide's view model (k60.y) exists yet:
+     * the view model component built here serves it, made from the SavedStateHandle Hilt hands the
+     * builder, and Hilt's factory hands every other view model to the default factory.
      */
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        final class NoViewModels implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        final SavedStateHandle[] savedStateHandle = new SavedStateHandle[1];
+        final class ViewModels implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
             @Override
             public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-                return Collections.emptyMap();
+                return Collections.singletonMap(y.class, () -> new y(savedStateHandle[0]));
             }
 
             @Override
@@ -120,6 +123,7 @@ public final class ActivityComponent extends BaseActivityComponent {
         return new ViewModelComponentBuilder() {
             @Override
             public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                savedStateHandle[0] = handle;
                 return this;
             }
 
@@ -130,7 +134,7 @@ public final class ActivityComponent extends BaseActivityComponent {
 
             @Override
             public ViewModelComponent build() {
-                return new NoViewModels();
+                return new ViewModels();
             }
         };
     }

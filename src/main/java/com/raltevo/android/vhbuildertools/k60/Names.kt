@@ -1,20 +1,24 @@
 package com.raltevo.android.vhbuildertools.k60
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.generated.pdp.navgraphs.SizeGuidesBottomSheetGraph
+import com.raltevo.android.vhbuildertools.ks.asNavHostGraph
+import com.raltevo.android.vhbuildertools.pdp.navigation.LoadingDestination
+import com.raltevo.android.vhbuildertools.pdpnavargs.LoadingNavArgs
 import com.raltevo.android.vhbuildertools.o1.composed
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 
@@ -30,12 +34,15 @@ class k(
             if (canGoBack) {
                 TextButton({ navController.popBackStack() }) { Text("Back") }
             }
-            Text("Select size", Modifier.padding(8.dp), fontWeight = FontWeight.Bold)
+            Text("Size guide", Modifier.padding(8.dp), fontWeight = FontWeight.Bold)
         }
     }
 }
 
-/** The size sheet's content: the sizes to choose from; a choice goes back to the page as the result. */
+/**
+ * The size sheet's content: the nested host of the product's size guides (SizeGuidesBottomSheetGraph),
+ * starting at its loading page with the sheet's product, sizes and TrueFit flag.
+ */
 class m(
     private val sku: Sku,
     private val sizes: Array<String>,
@@ -45,14 +52,12 @@ class m(
     private val resultNavigator: com.raltevo.android.vhbuildertools.`is`.i,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composed(composer, changed) {
-        Column(Modifier.fillMaxWidth()) {
-            sizes.forEach { size ->
-                Text(
-                    size,
-                    Modifier.fillMaxWidth().clickable(enabled = enabled) { resultNavigator.navigateBack(size) }.padding(16.dp),
-                )
-                Divider()
-            }
+        ModalBottomSheetLayout(sheetNavigator) {
+            DestinationsNavHost(
+                remember { SizeGuidesBottomSheetGraph.asNavHostGraph() },
+                start = LoadingDestination(LoadingNavArgs(sku, sizes, enabled)),
+                navController = navController,
+            )
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevo.android.vhbuildertools.rr
 
-/** The page of the size selection sheet's inner navigation that offers back: none until it hosts the size guides. */
+import com.raltevo.android.vhbuildertools.pdp.navigation.SizeGuideDestination
+
+/** The page of the size selection sheet's inner navigation that offers back: a size guide, back to the guides. */
 object c0 {
-    val a: Any? = null
+    val a: Any? = SizeGuideDestination
 }
