@@ -12,8 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.raltevo.android.vhbuildertools.g2.b
 import com.raltevo.android.vhbuildertools.pdp.navigation.ReadAllReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.pdp.navigation.ReviewsBottomSheetDestination
 import com.raltevo.android.vhbuildertools.uiutil.RatingBreakdownList
@@ -44,24 +47,13 @@ fun ReviewsBottomSheet(navigator: DestinationsNavigator, reviews: DisplayReviewR
     }
 }
 
-/** The orders the reviews can be read in; the one chosen reopens the reviews, kept to the same ratings, in that order. */
+/**
+ * The orders the reviews can be read in (g2.b.k); the reviews' view model is the all-reviews
+ * sheet's under it, so the order chosen keeps its star ratings.
+ */
 @Composable
-fun ReviewSortBottomSheet(navigator: DestinationsNavigator, modifier: Modifier?, navArgs: ReviewSortNavArgs) {
-    // The star ratings the reviews under this sheet are kept to.
-    val ratings = navigator.getBackStackEntry(ReadAllReviewsBottomSheetDestination)?.let {
-        ReadAllReviewsBottomSheetDestination.argsFrom(it.arguments).selectedRatings
-    } ?: intArrayOf()
-    Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
-        Text("Sort reviews", fontWeight = FontWeight.Bold)
-        ReviewSortOption.entries.forEach { option ->
-            Text(
-                (if (option == navArgs.selectedSortOption) "✓ " else "") + option.label,
-                Modifier.fillMaxWidth().clickable {
-                    navigator.navigate(ReadAllReviewsBottomSheetDestination(navArgs.displayReviewResponse, ratings, option)) {
-                        popUpTo(ReadAllReviewsBottomSheetDestination) { inclusive = true }
-                    }
-                }.padding(12.dp),
-            )
-        }
-    }
+fun ReviewSortBottomSheet(navigator: DestinationsNavigator, viewModel: ReviewsViewModel?, navArgs: ReviewSortNavArgs) {
+    val owner = navigator.getBackStackEntry(ReadAllReviewsBottomSheetDestination) ?: LocalViewModelStoreOwner.current!!
+    val reviews = viewModel ?: viewModel(owner) { ReviewsViewModel(navArgs.displayReviewResponse, sort = navArgs.selectedSortOption) }
+    b.k(navigator, reviews, navArgs, currentComposer, 0)
 }

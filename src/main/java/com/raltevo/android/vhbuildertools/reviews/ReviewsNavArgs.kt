@@ -5,13 +5,9 @@ import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
 class ReviewsNavArgs(val displayReviewResponse: DisplayReviewResponse)
 
-class ReadAllReviewsNavArgs(
-    val displayReviewResponse: DisplayReviewResponse,
-    val selectedRatings: IntArray,
-    val selectedSortOption: ReviewSortOption,
-)
+typealias ReadAllReviewsNavArgs = com.raltevo.android.vhbuildertools.i60.t0
 
-class ReviewSortNavArgs(val displayReviewResponse: DisplayReviewResponse, val selectedSortOption: ReviewSortOption)
+typealias ReviewSortNavArgs = com.raltevo.android.vhbuildertools.i60.q
 
 /** The orders the reviews can be read in. */
 enum class ReviewSortOption(val label: String) {

@@ -1,7 +1,5 @@
 package com.raltevo.android.vhbuildertools.reviews
 
-import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
 
@@ -25,17 +23,4 @@ class ReviewsUiState(
     }
 }
 
-/** A product's reviews with the star filter and sort the shopper picks. */
-class ReviewsViewModel(product: DisplayReviewResponse) : ViewModel() {
-    val sortOption = MutableStateFlow(ReviewSortOption.MOST_RELEVANT)
-    val uiState = MutableStateFlow(ReviewsUiState(product, product.reviews, emptyList(), sortOption.value))
-
-    // A tapped star rating joins the filter; tapped again it leaves it.
-    fun starRatingsFor(rating: Int): List<Int> =
-        uiState.value.selectedRatings.let { if (rating in it) it - rating else it + rating }
-
-    companion object {
-        fun filterReviews(reviews: List<ProductReview>, ratings: List<Int>, sort: ReviewSortOption): List<ProductReview> =
-            DisplayReviewResponse(reviews).shown(ratings.toIntArray(), sort)
-    }
-}
+typealias ReviewsViewModel = com.raltevo.android.vhbuildertools.i60.o0
