@@ -14,8 +14,8 @@ import com.ramcosta.composedestinations.generated.plp.navgraphs.PlpGraph
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import com.raltevo.android.vhbuildertools.product.ProductRepository
+import com.raltevo.android.vhbuildertools.r60.l0
 import com.raltevo.android.vhbuildertools.ur.LocalPlp
-import com.raltevo.android.vhbuildertools.ur.PlpState
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
@@ -26,13 +26,13 @@ import uk.co.ralvavio.nbrownapp.screens.plp.PlpNavArgs
  */
 class PlpComposeFragment : ScreenFragment(Screen.PLP_COMPOSE, R.string.title_plp) {
 
-    lateinit var plp: PlpState
+    lateinit var plp: l0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val arg = argument
         val args = arg?.let { runCatching { Gson().fromJson(it, PlpNavArgs::class.java) }.getOrNull() }
         val products = MainApplication.component().bazaarvoiceRepository.get() as ProductRepository
-        plp = PlpState(args?.title ?: getString(R.string.title_plp), products, lifecycleScope)
+        plp = l0(args?.title ?: getString(R.string.title_plp), products, lifecycleScope)
         plp.load(args?.searchQuery?.url ?: arg ?: "products?size=$PAGE_SIZE")
         return ComposeView(inflater.context).apply {
             setContent {

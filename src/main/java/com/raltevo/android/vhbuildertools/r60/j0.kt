@@ -1,36 +1,84 @@
 package com.raltevo.android.vhbuildertools.r60
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import com.raltevo.android.vhbuildertools.o1.composed
+import com.raltevo.android.vhbuildertools.product.ProductRepository
+import com.raltevo.android.vhbuildertools.summary.SummaryText
 import com.raltevo.android.vhbuildertools.t60.p
 import com.raltevo.android.vhbuildertools.w60.a
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
-/** The product list's view model: the tiles of the products found, the sort options, and the product opened last. */
-class l0 : ViewModel() {
+/**
+ * The product list's view model: the search's pages loaded so far (by the URLs the server's answers
+ * give) as tiles, the product opened last, and the filters' state.
+ */
+class l0(val title: String, private val repository: ProductRepository, private val scope: CoroutineScope) : ViewModel() {
+    var response by mutableStateOf<SearchProductsResponse?>(null)
     val tiles = MutableStateFlow<List<a>>(emptyList())
-    val sortOptions = MutableStateFlow<List<SearchProductsResponse.SortOption>>(emptyList())
     val opened = MutableStateFlow<a?>(null)
+    var failed by mutableStateOf(false)
+    var showFilters by mutableStateOf(false)
+    var filterGroup by mutableStateOf<SearchProductsResponse.FilterGroup?>(null)
 
-    fun show(response: SearchProductsResponse) {
-        tiles.value = response.products.map { a(it, false) }
-        sortOptions.value = response.sortOptions
+    private var last: () -> Unit = {}
+
+    fun load(url: String, append: Boolean = false) {
+        last = { load(url, append) }
+        failed = false
+        scope.launch {
+            try {
+                val page = repository.searchPage(url)
+                tiles.update { (if (append) it else emptyList()) + page.products.map { product -> a(product, false) } }
+                response = page
+            } catch (e: Exception) {
+                failed = true
+            }
+        }
+    }
+
+    fun retry() = last()
+
+    // The requests are the dispatcher's (cases 27-29): the next page while pages remain, a filter's, a sort option's unless selected.
+    fun nextPage() {
+        val page = response ?: return
+        (LambdaDispatcher0(page, 27)() as SummaryText?)?.let { load(it.url, append = true) }
+    }
+
+    fun filter(filter: SearchProductsResponse.Filter) {
+        showFilters = false
+        load((LambdaDispatcher0(filter, 28)() as SummaryText).url)
+    }
+
+    fun sort(option: SearchProductsResponse.SortOption) {
+        (LambdaDispatcher0(option, 29)() as SummaryText?)?.let { load(it.url) }
     }
 
     fun open(tile: a) {
@@ -46,8 +94,8 @@ object j0 {
     fun i(tile: a, onOpen: (a) -> Unit, onWishlist: (a) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1592838713)
         composed(composer) {
-            Row(Modifier.padding(vertical = 4.dp)) {
-                Text("${tile.product.name} £${tile.product.price}", Modifier.weight(1f).clickable { onOpen(tile) })
+            Row {
+                Text(stringResource(R.string.plp_product, tile.product.name, tile.product.price), Modifier.weight(1f).clickable { onOpen(tile) })
                 TextButton({ onWishlist(tile) }) { Text(if (tile.inWishlist) "♥" else "♡") }
             }
         }
@@ -60,22 +108,33 @@ object j0 {
         composer.startRestartGroup(1384447578)
         composed(composer) {
             with(scope) {
-                Button(onSort, Modifier.weight(1f)) { Text("Sort") }
-                Button(onFilter, Modifier.weight(1f)) { Text("Filter") }
+                Button(onSort, Modifier.weight(1f)) { Text(stringResource(R.string.plp_sort)) }
+                Button(onFilter, Modifier.weight(1f)) { Text(stringResource(R.string.plp_filter)) }
             }
         }
         composer.endRestart(t(scope, onSort, onFilter, changed, 24))
     }
 
-    /** The product list: Sort and Filter, then the tiles of the view model. */
+    /** The products found so far (once the first page came), with Sort and Filter, the next page while pages remain, and a failure. */
     @JvmStatic
     fun g(viewModel: l0, onSort: () -> Unit, onFilter: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1260381387)
+        // Read in this group, so a page, a failure or a wishlist tap restarts it through ab0.t.
         val tiles = com.raltevo.android.vhbuildertools.nv.g.t(viewModel.tiles, composer).value
+        val page = viewModel.response
+        val failed = viewModel.failed
         composed(composer) {
-            Column(Modifier.padding(16.dp)) {
-                Row { k(this, onSort, onFilter, currentComposer, 0) }
-                p.b(tiles, viewModel::open, viewModel::toggleWishlist, currentComposer, 0)
+            if (page != null) {
+                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(viewModel.title)
+                    Text(stringResource(R.string.plp_count, page.total))
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { k(this, onSort, onFilter, currentComposer, 0) }
+                    p.b(tiles, viewModel::open, viewModel::toggleWishlist, currentComposer, 0)
+                    if (page.page < page.pageCount) {
+                        TextButton(onClick = { viewModel.nextPage() }) { Text(stringResource(R.string.plp_load_more)) }
+                    }
+                    if (failed) Text(stringResource(R.string.plp_failed))
+                }
             }
         }
         composer.endRestart(t(viewModel, onSort, onFilter, changed, 25))

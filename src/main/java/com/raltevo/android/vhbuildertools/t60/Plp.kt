@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.t60
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
@@ -15,6 +15,7 @@ import com.raltevo.android.vhbuildertools.o1.composed
 import com.raltevo.android.vhbuildertools.r60.j0
 import com.raltevo.android.vhbuildertools.r60.l0
 import com.raltevo.android.vhbuildertools.w60.a
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 /** The product tiles, one under another. */
@@ -29,19 +30,18 @@ object p {
     }
 }
 
-/** The sort options, the selected one in bold; a tap hands the option to onSelect. */
+/** The sort options, the selected one marked; a tap hands the option to onSelect. */
 object v {
     @JvmStatic
     fun a(viewModel: l0, options: List<SearchProductsResponse.SortOption>, onSelect: (SearchProductsResponse.SortOption) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(1956110029)
         composed(composer) {
             Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.plp_sort))
                 options.forEach { option ->
-                    Text(
-                        option.name,
-                        Modifier.clickable { onSelect(option) }.padding(vertical = 8.dp),
-                        fontWeight = if (option.selected) FontWeight.Bold else FontWeight.Normal,
-                    )
+                    TextButton(onClick = { onSelect(option) }) {
+                        Text(if (option.selected) stringResource(R.string.plp_selected, option.name) else option.name)
+                    }
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.raltevo.android.vhbuildertools.ur
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -22,8 +22,14 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.raltevo.android.vhbuildertools.r60.j0
+import com.raltevo.android.vhbuildertools.r60.l0
+import com.raltevo.android.vhbuildertools.t60.v
 import com.raltevo.android.vhbuildertools.u60.h
 import uk.co.ralvavio.nbrownapp.R
+
+/** The product list's view model, for the PLP's and the filters' destinations. */
+val LocalPlp = staticCompositionLocalOf<l0> { error("no PLP state") }
 
 /**
  * The PLP's start: it waits for the search's first page (or offers to retry it), then gives way to
@@ -53,7 +59,7 @@ object PlpDestination : BaseRoute(), DirectionDestinationSpec {
     }
 }
 
-/** The products found so far, with the sort and filter actions and the next page. */
+/** The products found so far (r60.j0.g), with the sort and filter actions and the next page. */
 object ProductListDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "plp/product_list_screen"
     override val route = baseRoute
@@ -61,24 +67,11 @@ object ProductListDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         val plp = LocalPlp.current
-        val page = plp.response ?: return
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(plp.title)
-            Text(stringResource(R.string.plp_count, page.total))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = { destinationsNavigator.navigate(SortDestination) }) { Text(stringResource(R.string.plp_sort)) }
-                Button(onClick = { plp.showFilters = true }) { Text(stringResource(R.string.plp_filter)) }
-            }
-            plp.products.forEach { Text(stringResource(R.string.plp_product, it.name, it.price)) }
-            if (page.page < page.pageCount) {
-                TextButton(onClick = { plp.nextPage() }) { Text(stringResource(R.string.plp_load_more)) }
-            }
-            if (plp.failed) Text(stringResource(R.string.plp_failed))
-        }
+        j0.g(plp, { destinationsNavigator.navigate(SortDestination) }, { plp.showFilters = true }, currentComposer, 0)
     }
 }
 
-/** The sort options as a dialog; picking one sorts the search again and closes it. */
+/** The sort options (t60.v) as a dialog; picking one sorts the search again and closes it. */
 object SortDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "plp/sort_screen"
     override val route = baseRoute
@@ -88,14 +81,7 @@ object SortDestination : BaseRoute(), DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         val plp = LocalPlp.current
         Surface(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp)) {
-                Text(stringResource(R.string.plp_sort))
-                plp.response?.sortOptions.orEmpty().forEach { option ->
-                    TextButton(onClick = { plp.sort(option); destinationsNavigator.popBackStack() }) {
-                        Text(if (option.selected) stringResource(R.string.plp_selected, option.name) else option.name)
-                    }
-                }
-            }
+            v.a(plp, plp.response?.sortOptions.orEmpty(), { plp.sort(it); destinationsNavigator.popBackStack() }, currentComposer, 0)
         }
     }
 }

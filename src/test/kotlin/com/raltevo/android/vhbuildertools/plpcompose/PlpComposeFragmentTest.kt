@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,10 @@ class PlpComposeFragmentTest {
             val window = activity.window.decorView
             val products = catalogue.products
             awaitProducts(window, products.take(4))
+            // A wishlist tap recomposes the list through its restart lambda (ab0.t case 25).
+            click(window, "♡")
+            idle()
+            assertEquals(listOf("♥", "♡", "♡", "♡"), texts(window).filter { it in listOf("♥", "♡") })
             click(window, app.getString(R.string.plp_load_more))
             awaitProducts(window, products.take(8))
             assertFalse(app.getString(R.string.plp_load_more) in texts(window))
