@@ -29,16 +29,19 @@ import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.summary.SummaryText
 import com.raltevo.android.vhbuildertools.t60.p
 import com.raltevo.android.vhbuildertools.w60.a
+import com.raltevo.android.vhbuildertools.wishlist.WishlistRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
+import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
 
 /**
  * The product list's view model: the search's pages loaded so far (by the URLs the server's answers
- * give) as tiles, the product opened last, and the filters' state.
+ * give) as tiles (hearted when on the wishlist), the product opened last, and the filters' state.
  */
 class l0(val title: String, private val repository: ProductRepository, private val scope: CoroutineScope) : ViewModel() {
     var response by mutableStateOf<SearchProductsResponse?>(null)
@@ -49,6 +52,8 @@ class l0(val title: String, private val repository: ProductRepository, private v
     var filterGroup by mutableStateOf<SearchProductsResponse.FilterGroup?>(null)
 
     private var last: () -> Unit = {}
+    private val wishlist by lazy { MainApplication.component().wishlistProvider().get() as WishlistViewModel }
+    private val onWishlist get() = WishlistRepository.instance.skus.value.orEmpty()
 
     fun load(url: String, append: Boolean = false) {
         last = { load(url, append) }
@@ -56,7 +61,8 @@ class l0(val title: String, private val repository: ProductRepository, private v
         scope.launch {
             try {
                 val page = repository.searchPage(url)
-                tiles.update { (if (append) it else emptyList()) + page.products.map { product -> a(product, false) } }
+                if (!append) wishlist.refreshWishlist(null, null)
+                tiles.update { (if (append) it else emptyList()) + page.products.map { product -> a(product, product.id in onWishlist) } }
                 response = page
             } catch (e: Exception) {
                 failed = true
@@ -85,7 +91,13 @@ class l0(val title: String, private val repository: ProductRepository, private v
         opened.value = tile
     }
 
-    fun toggleWishlist(tile: a) = tiles.update { all -> all.map { if (it.product.id == tile.product.id) it.copy(inWishlist = !it.inWishlist) else it } }
+    // A heart tap adds the product to the wishlist, or takes it off; the hearts then show the server's wishlist.
+    fun toggleWishlist(tile: a) {
+        scope.launch {
+            if (tile.inWishlist) wishlist.refreshWishlist(null, tile.product.id) else wishlist.refreshWishlist(tile.product.id, null)
+            tiles.update { all -> all.map { it.copy(inWishlist = it.product.id in onWishlist) } }
+        }
+    }
 }
 
 object j0 {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.raltevo.android.vhbuildertools.wishlist.WishlistRepository
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,11 @@ class PlpComposeFragmentTest {
         error("shown: ${texts(window)}")
     }
 
+    private fun awaitHearts(window: View, expected: List<String>) {
+        repeat(500) { if (texts(window).filter { it in listOf("♥", "♡") } == expected) return; idle() }
+        error("shown: ${texts(window)}")
+    }
+
     private fun click(window: View, text: String) {
         repeat(500) {
             nodes(window).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
@@ -65,10 +71,14 @@ class PlpComposeFragmentTest {
             val window = activity.window.decorView
             val products = catalogue.products
             awaitProducts(window, products.take(4))
-            // A wishlist tap recomposes the list through its restart lambda (ab0.t case 25).
+            // A wishlist tap puts the product on the app's wishlist and recomposes the list through its
+            // restart lambda (ab0.t case 25); a second tap takes it off.
             click(window, "♡")
-            idle()
-            assertEquals(listOf("♥", "♡", "♡", "♡"), texts(window).filter { it in listOf("♥", "♡") })
+            awaitHearts(window, listOf("♥", "♡", "♡", "♡"))
+            assertEquals(listOf(products[0].id), WishlistRepository.instance.skus.value)
+            click(window, "♥")
+            awaitHearts(window, listOf("♡", "♡", "♡", "♡"))
+            assertEquals(emptyList<String>(), WishlistRepository.instance.skus.value)
             click(window, app.getString(R.string.plp_load_more))
             awaitProducts(window, products.take(8))
             assertFalse(app.getString(R.string.plp_load_more) in texts(window))
