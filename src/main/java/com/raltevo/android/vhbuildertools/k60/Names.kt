@@ -29,7 +29,8 @@ class k(
     private val currentDestination: State<Any?>,
     private val backStackEntry: State<Any?>,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composed(composer, changed) {
+    // No changed flags go on: with them the bar's content skips and keeps its first canGoBack.
+    override fun invoke(composer: Composer, changed: Int) = composed(composer) {
         Row(Modifier.fillMaxWidth().padding(8.dp)) {
             if (canGoBack) {
                 TextButton({ navController.popBackStack() }) { Text("Back") }

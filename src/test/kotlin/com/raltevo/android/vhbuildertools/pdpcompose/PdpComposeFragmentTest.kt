@@ -83,6 +83,12 @@ class PdpComposeFragmentTest {
             click(window, "Sort: ")
             click(window, "Lowest rated")
             assertEquals(product.reviews.sortedBy { it.rating }.map { it.title }, titles(window, reviews))
+            // In the size guide sheet a guide offers Back, which returns to the guides (and hides itself).
+            click(window, "Size guide")
+            click(window, "Tops")
+            click(window, "Back")
+            await(window, "Tops")
+            assertEquals(emptyList<String>(), texts(window).filter { it == "Back" || it == "Bust" })
         }
     }
 }
