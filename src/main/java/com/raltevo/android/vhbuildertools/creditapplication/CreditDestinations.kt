@@ -11,6 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -36,6 +37,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.raltevo.android.vhbuildertools.bindings.CreditHowItWorksBinding
 import com.raltevo.android.vhbuildertools.credit.CreditViewModel
+import com.raltevo.android.vhbuildertools.f20.r
 import com.raltevo.android.vhbuildertools.creditstepthree.CreditStepThreeArgs
 import com.raltevo.android.vhbuildertools.creditsteptwo.CreditStepTwoArgs
 import uk.co.ralvavio.nbrownapp.R
@@ -130,9 +132,10 @@ fun CreditStepThreeScreen(args: CreditStepThreeArgs, viewModel: CreditStepViewMo
     }
 }
 
+// The offer is f20.r.d's, which restarts through ab0.t (case 12).
 @Composable
 private fun OfferText(customerName: String, offer: CreditCheckResponse) =
-    Text(stringResource(R.string.credit_offer, customerName, offer.creditLimit, offer.apr))
+    r.d(CreditCheckResponse.c(offer.creditLimit, offer.apr), customerName, offer.reference, currentComposer, 0)
 
 /** How credit works, through its data binding: the title and text of the credit view model. */
 object CreditHowItWorksDestination : BaseRoute(), DirectionDestinationSpec {
