@@ -1,10 +1,5 @@
 package com.raltevo.android.vhbuildertools.spec
 
-import androidx.compose.runtime.Composable
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCalls
-import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.spec.DestinationStyle as LibraryDestinationStyle
 
 // compose-destinations 2.x spec types under the names the size guide and colour sheets use.
@@ -22,14 +17,5 @@ interface TypedDestinationSpec<T> : com.ramcosta.composedestinations.spec.TypedD
 
 /** The style type these destinations name, with its Default style reachable through this name. */
 abstract class NavDestinationStyle : DestinationStyle() {
-    object Default : NavDestinationStyle() {
-        override fun <T> NavGraphBuilder.addComposable(
-            destination: com.ramcosta.composedestinations.spec.TypedDestinationSpec<T>,
-            navController: NavHostController,
-            dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<*>.() -> Unit,
-            manualComposableCalls: ManualComposableCalls,
-        ) = with(LibraryDestinationStyle.Default) {
-            addComposable(destination, navController, dependenciesContainerBuilder, manualComposableCalls)
-        }
-    }
+    object Default : NavDestinationStyle()
 }

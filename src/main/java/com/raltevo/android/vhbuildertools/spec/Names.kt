@@ -21,14 +21,15 @@ abstract class DestinationStyle : com.ramcosta.composedestinations.spec.Destinat
         val b: DestinationStyle get() = Default
     }
 
-    object Default : DestinationStyle() {
-        override fun <T> NavGraphBuilder.addComposable(
-            destination: TypedDestinationSpec<T>,
-            navController: NavHostController,
-            dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<*>.() -> Unit,
-            manualComposableCalls: ManualComposableCalls,
-        ) = with(com.ramcosta.composedestinations.spec.DestinationStyle.Default) {
-            addComposable(destination, navController, dependenciesContainerBuilder, manualComposableCalls)
-        }
+    /** Shown as the library's Default style shows it, unless a style (a bottom sheet) overrides it. */
+    override fun <T> NavGraphBuilder.addComposable(
+        destination: TypedDestinationSpec<T>,
+        navController: NavHostController,
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<*>.() -> Unit,
+        manualComposableCalls: ManualComposableCalls,
+    ) = with(com.ramcosta.composedestinations.spec.DestinationStyle.Default) {
+        addComposable(destination, navController, dependenciesContainerBuilder, manualComposableCalls)
     }
+
+    object Default : DestinationStyle()
 }
