@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.pushio.manager.iam.PushIOMessageAction;
 import com.raltevo.android.vhbuildertools.inappmessage.MessageIntentHolder;
 import com.raltevo.android.vhbuildertools.messaging.MessageLayoutType;
@@ -14,7 +16,7 @@ import com.raltevo.android.vhbuildertools.messaging.MessageLayoutType;
  * Stand-in for the Responsys push SDK's manager, which no package registry serves: one shared
  * instance per process and a log level, nothing sent anywhere. An activity opened with an in-app
  * message in its intent (the extras below: a MessageLayoutType name and a URL or HTML) gets the
- * message shown over it once it resumes.
+ * message shown over it once it resumes; a banner waits for the next screen with a fragment manager.
  */
 public final class PushIOManager implements Application.ActivityLifecycleCallbacks {
     public static final String EXTRA_MESSAGE_TYPE = "pushio_iam_type";
@@ -28,6 +30,12 @@ public final class PushIOManager implements Application.ActivityLifecycleCallbac
      * The intent of the activity being opened with a message, until that activity resumes.
      */
     private final MessageIntentHolder held = new MessageIntentHolder();
+
+    /**
+     * The message of the last such intent, until a screen that can host it resumes: a banner needs
+     * a FragmentActivity's fragment manager, every other type any activity.
+     */
+    private PushIOMessageAction pending;
 
     private Application application;
 
@@ -72,10 +80,15 @@ public final class PushIOManager implements Application.ActivityLifecycleCallbac
         Intent intent = held.intent;
         if (intent != null && intent == activity.getIntent()) {
             held.intent = null;
-            PushIOMessageAction action = new PushIOMessageAction(
+            pending = new PushIOMessageAction(
                     MessageLayoutType.valueOf(intent.getStringExtra(EXTRA_MESSAGE_TYPE)),
                     intent.getStringExtra(EXTRA_MESSAGE_HTML),
                     intent.getStringExtra(EXTRA_MESSAGE_URL));
+        }
+        PushIOMessageAction action = pending;
+        if (action != null && (activity instanceof FragmentActivity
+                || action.K != MessageLayoutType.BANNER_HEADER && action.K != MessageLayoutType.BANNER_FOOTER)) {
+            pending = null;
             PIOInAppMessageManager.getInstance(activity).show(activity, action);
         }
     }

@@ -159,12 +159,14 @@ class StartApp {
     }
 
     // -Dstart.message=<type>[:<url or html>]: an in-app message for the push SDK to show over the
-    // first screen; the launcher hands a forwarded intent's extras on to the main screen.
+    // first screen; the launcher hands a forwarded intent's link and extras on to the main screen
+    // (or to onboarding, which passes them on when done).
     private fun addMessage(intent: Intent, spec: String) {
         val content = spec.substringAfter(':', "<h1>${spec}</h1>")
         val message = Intent().putExtra(PushIOManager.EXTRA_MESSAGE_TYPE, spec.substringBefore(':')).putExtra(
             if (content.startsWith("http")) PushIOManager.EXTRA_MESSAGE_URL else PushIOManager.EXTRA_MESSAGE_HTML, content)
-        if (intent.hasCategory(Intent.CATEGORY_LAUNCHER)) intent.putExtra("forwarding_intent", message) else intent.putExtras(message)
+        if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) || intent.component?.className == NbStartupActivity::class.java.name)
+            intent.putExtra("forwarding_intent", message.setData(intent.data)) else intent.putExtras(message)
     }
 
     private fun waitFor(done: () -> Boolean) {

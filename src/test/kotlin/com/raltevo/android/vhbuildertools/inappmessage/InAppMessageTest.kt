@@ -23,6 +23,8 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.onboarding.feature.OnboardingActivity
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class InAppMessageTest {
@@ -76,6 +78,19 @@ class InAppMessageTest {
         val popup = screen(ALERT, html = html)
         assertTrue(popup.j0.isShowing)
         assertEquals(html, shadowOf(popup.i0).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun aBannerOverOnboardingShowsOverTheMainScreen() {
+        (app.generatedComponent() as AppComponentImpl).pushManager.get()
+        val intent = Intent(app, OnboardingActivity::class.java).putExtra(PushIOManager.EXTRA_MESSAGE_TYPE, BANNER_FOOTER.name)
+            .putExtra(PushIOManager.EXTRA_MESSAGE_HTML, html)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get().also { idle() }
+        onboarding.completeOnboarding()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        idle()
+        val banner = main.supportFragmentManager.fragments.filterIsInstance<MessageBannerDialogFragment>().single()
+        assertEquals(html, shadowOf(banner.webView).lastLoadDataWithBaseURL.data)
     }
 
     @Test
