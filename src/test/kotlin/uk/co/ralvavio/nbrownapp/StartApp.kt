@@ -34,6 +34,12 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.core.view.children
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
@@ -99,6 +105,7 @@ class StartApp {
             val card = System.getProperty("start.checkout")
             if (card != null && activity is MainActivity) activity.findViewById<View>(R.id.btn_order_summary_checkout)?.performClick()
             if (card != null && activity is CheckoutActivity) n = walkCheckout(activity, card, dir, n)
+            System.getProperty("start.addtobag")?.let { if (activity is MainActivity) n = addToBag(activity, it, dir, n) }
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // Sign-in's own steps (AppAuth's screens, the token screen) were played by SignIn above.
@@ -188,6 +195,37 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         save(activity.window.decorView, File(dir, "%02d-CheckoutOrderConfirmation.png".format(++n)).also { println(it) })
         return n
+    }
+
+    // -Dstart.addtobag=<size>: on the product page, chooses that size and taps add to bag; once the
+    // badge counts it, the toolbar's bag icon opens the bag. Saves both.
+    private fun addToBag(activity: MainActivity, size: String, dir: File, from: Int): Int {
+        val window = activity.window.decorView
+        tap(window, "Size: ")
+        tap(window, size)
+        tap(window, activity.getString(R.string.add_to_bag))
+        waitFor { activity.findViewById<View>(R.id.itemsInBagTV)?.visibility == View.VISIBLE }
+        save(window, File(dir, "%02d-PdpAddedToBag.png".format(from + 1)).also { println(it) })
+        activity.findViewById<View>(R.id.bagIV).performClick()
+        waitFor { activity.findViewById<View>(R.id.productName) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        save(window, File(dir, "%02d-Bag.png".format(from + 2)).also { println(it) })
+        return from + 2
+    }
+
+    // Taps the last clickable Compose node whose text is this, or else starts with it.
+    private fun tap(window: View, text: String) {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> g.children.firstNotNullOfOrNull { root(it) } }
+        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        var node: SemanticsNode? = null
+        waitFor {
+            val clickable = root(window)!!.semanticsOwner.getAllSemanticsNodes(true).filter { SemanticsActions.OnClick in it.config }
+            node = clickable.lastOrNull { text in texts(it) } ?: clickable.lastOrNull { n -> texts(n).any { it.startsWith(text) } }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private var last: Bitmap? = null

@@ -8,11 +8,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,15 +39,19 @@ import com.raltevo.android.vhbuildertools.pdpbinders.ColourBinder
 import com.raltevo.android.vhbuildertools.pdpbinders.SizeBinder
 import com.raltevo.android.vhbuildertools.qa0.AsyncImage
 import com.raltevo.android.vhbuildertools.uiutil.LoadingIndicator
+import kotlinx.coroutines.launch
+import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 /**
  * The product page: the product's image, name and price, its colour and size (chosen in their
- * sheets, which send the choice back), its size guide, reviews, details and the products
- * recommended with it.
+ * sheets, which send the choice back), add to bag once a size is chosen, its size guide, reviews,
+ * details and the products recommended with it.
  */
 @Composable
 fun PdpScreen(
@@ -81,6 +89,15 @@ fun PdpScreen(
         OutlinedButton({
             navigator.navigate(SizeGuideBottomSheetDestination(SizeGuideBottomSheetDestinationNavArgs(Sku(product.id), product.sizes.toTypedArray(), false)))
         }) { Text("Size guide") }
+        // Adds the chosen colour (else the first) in the chosen size to the server's bag.
+        val activity = LocalContext.current as? BaseActivity
+        val scope = rememberCoroutineScope()
+        val size = viewModel.selectedSize
+        Button({
+            scope.launch {
+                activity?.addItemToBag(Sku7(product.id), viewModel.selectedColour?.name ?: product.colours.firstOrNull().orEmpty(), product.price.toFloat(), size!!.name)
+            }
+        }, enabled = activity != null && size != null) { Text(stringResource(R.string.add_to_bag)) }
         viewModel.reviews?.let { reviews ->
             OutlinedButton({ navigator.navigate(ReviewsBottomSheetDestination(reviews)) }) {
                 Text("Reviews (${reviews.reviews.size})" + (product.rating?.let { " ★ %.1f".format(it) } ?: ""))

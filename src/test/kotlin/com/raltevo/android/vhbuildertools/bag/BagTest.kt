@@ -49,6 +49,8 @@ class BagTest {
         quantity.onItemSelectedListener!!.onItemSelected(quantity, null, 2, 2)
         waitFor { bag.bag?.count == 3 }
         assertEquals(3, shop.state.bag["100001"])
+        // The count every screen's badge starts from follows the server's.
+        assertEquals(3, BagRepository.getInstance().bagCount.value)
         assertEquals("Subtotal (3 items): £84.00", bag.requireView().findViewById<TextView>(R.id.tv_bag_delivery_options_msg).text.toString())
     }
 

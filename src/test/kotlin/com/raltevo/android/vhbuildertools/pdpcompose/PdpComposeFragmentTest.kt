@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.pdpcompose
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +11,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.raltevo.android.vhbuildertools.appconfig.IdRes
+import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
+import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.Catalogue
 import shopserver.ShopServer
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class PdpComposeFragmentTest {
@@ -89,6 +94,32 @@ class PdpComposeFragmentTest {
             click(window, "Back")
             await(window, "Tops")
             assertEquals(emptyList<String>(), texts(window).filter { it == "Back" || it == "Bust" })
+        }
+    }
+
+    // A main screen after a completed startup, opened with this intent.
+    private fun main(intent: android.content.Intent? = null): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        controller.get().appConfig.setAppInitialized()
+        return controller.start().resume().visible().get()
+    }
+
+    @Test
+    fun addToBagPutsTheChosenSizeInTheServersBagAndTheNextScreensBadgeCountsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val shop = ShopServer()
+        val product = shop.catalogue.products.first { it.colours.size > 1 }
+        shop.startFor(app).use {
+            val activity = main(MainActivity.createIntent(app, null, AppRoute.PDP_COMPOSE.toRouteWithArgument(product.id)))
+            val window = activity.window.decorView
+            click(window, "Size: choose")
+            click(window, product.sizes[1])
+            click(window, "Add to bag")
+            repeat(500) { if (shop.state.bag.isEmpty()) idle() }
+            assertEquals(mapOf(product.id to 1), shop.state.bag)
+            assertEquals(product.colours.first() to product.sizes[1], shop.state.bagChoices[product.id])
+            assertEquals("1", activity.findViewById<TextView>(IdRes.itemsInBagTV).text.toString())
+            assertEquals("1", main().findViewById<TextView>(IdRes.itemsInBagTV).text.toString())
         }
     }
 }

@@ -9,12 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import com.raltevo.android.vhbuildertools.appconfig.IdRes
-import com.raltevo.android.vhbuildertools.bag.BagRepository
 import com.raltevo.android.vhbuildertools.common.SnackbarGate
 import com.raltevo.android.vhbuildertools.featureflags.FeatureFlags
 import com.raltevo.android.vhbuildertools.model.ApiFailure
 import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +32,6 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.screens.splash.NbStartupActivity
-import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
@@ -120,15 +117,6 @@ class BaseActivityTest {
         assertEquals(View.GONE, bag.visibility)
         activity.updateWishlistBadge(9)
         assertEquals("9", activity.findViewById<AppCompatTextView>(IdRes.itemsInWishListTV).text.toString())
-    }
-
-    @Test
-    fun addingToTheBagCountsTheItem() {
-        val activity = main()
-        val before = BagRepository.getInstance().bagCount.value ?: 0
-        runBlocking { activity.addItemToBag(Sku7("1234567"), "v1", 9.99f, "12") }
-        assertEquals(before + 1, BagRepository.getInstance().bagCount.value)
-        assertEquals("12345", BagRepository.getInstance().items.last().details.baseSku)
     }
 
     @Test
