@@ -50,8 +50,8 @@ import uk.co.ralvavio.nbrownapp.utils.Sku7
 
 /**
  * The product page: the product's image, name and price, its colour and size (chosen in their
- * sheets, which send the choice back), add to bag once a size is chosen, its size guide, reviews,
- * details and the products recommended with it.
+ * sheets, which send the choice back), its size guide, reviews, details and the products
+ * recommended with it.
  */
 @Composable
 fun PdpScreen(
@@ -86,10 +86,7 @@ fun PdpScreen(
         OutlinedButton({ navigator.navigate(SizeBottomSheetDestination(Sku5(product.id.take(5)), viewModel.sizes, false)) }) {
             Text("Size: " + (viewModel.selectedSize?.name ?: "choose"))
         }
-        OutlinedButton({
-            navigator.navigate(SizeGuideBottomSheetDestination(SizeGuideBottomSheetDestinationNavArgs(Sku(product.id), product.sizes.toTypedArray(), false)))
-        }) { Text("Size guide") }
-        // Adds the chosen colour (else the first) in the chosen size to the server's bag.
+        // Once a size is chosen, adds the chosen colour (else the first) in the chosen size to the server's bag.
         val activity = LocalContext.current as? BaseActivity
         val scope = rememberCoroutineScope()
         val size = viewModel.selectedSize
@@ -98,6 +95,9 @@ fun PdpScreen(
                 activity?.addItemToBag(Sku7(product.id), viewModel.selectedColour?.name ?: product.colours.firstOrNull().orEmpty(), product.price.toFloat(), size!!.name)
             }
         }, enabled = activity != null && size != null) { Text(stringResource(R.string.add_to_bag)) }
+        OutlinedButton({
+            navigator.navigate(SizeGuideBottomSheetDestination(SizeGuideBottomSheetDestinationNavArgs(Sku(product.id), product.sizes.toTypedArray(), false)))
+        }) { Text("Size guide") }
         viewModel.reviews?.let { reviews ->
             OutlinedButton({ navigator.navigate(ReviewsBottomSheetDestination(reviews)) }) {
                 Text("Reviews (${reviews.reviews.size})" + (product.rating?.let { " ★ %.1f".format(it) } ?: ""))
