@@ -14,6 +14,7 @@ import com.raltevo.android.vhbuildertools.bindings.HomeScreenBinding
 import com.raltevo.android.vhbuildertools.bindings.HomeScreenBindingImpl
 import com.raltevo.android.vhbuildertools.carousel.CarouselAction
 import com.raltevo.android.vhbuildertools.homescreen.HomeScreenViewData
+import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.productapi.ProductSummary
 import com.raltevo.android.vhbuildertools.wishlist.WishlistRepository
@@ -30,7 +31,7 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
 /**
  * The home destination: the shop's newest products and a "be inspired" pick under a price, each
  * in a carousel whose tiles open the product and whose hearts add it to the wishlist or take it
- * off; "view all" opens the full list.
+ * off; "view all" opens the full list, and the search icon the search destination.
  */
 class HomeFragment : Fragment() {
 
@@ -58,6 +59,7 @@ class HomeFragment : Fragment() {
         binding.productCarousel.onWishlistClicked = onWishlistClicked
         binding.beInspiredCarousel.onProductClicked = onProductClicked
         binding.beInspiredCarousel.onWishlistClicked = onWishlistClicked
+        binding.searchImage.setOnClickListener { (activity as? BaseActivity)?.run { nbNavigator.navigateTo(AppRoute.SEARCH) } }
         load()
     }
 

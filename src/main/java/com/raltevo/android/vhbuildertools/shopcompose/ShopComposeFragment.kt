@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.shopcompose
 
 import com.raltevo.android.vhbuildertools.navigation.Screen
-import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
-import uk.co.ralvavio.nbrownapp.R
+import com.raltevo.android.vhbuildertools.shop.ShopFragment
 
-class ShopComposeFragment : ScreenFragment(Screen.SHOP_COMPOSE, R.string.title_shop)
+class ShopComposeFragment : ShopFragment(Screen.SHOP_COMPOSE)

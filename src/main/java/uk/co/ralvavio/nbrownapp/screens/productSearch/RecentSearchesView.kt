@@ -7,10 +7,11 @@ import android.widget.TextView
 import com.raltevo.android.vhbuildertools.address.ViewClickDispatcher
 import uk.co.ralvavio.nbrownapp.R
 
-/** The stored recent searches under a heading with a "clear" link that empties them. */
+/** The stored recent searches under a heading with a "clear" link that empties them; a term tapped goes to onRecentSearchClicked. */
 class RecentSearchesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     var onRecentSearchesCleared: (() -> Unit)? = null
+    var onRecentSearchClicked: ((String) -> Unit)? = null
     private val items = LinearLayout(context).apply { orientation = VERTICAL }
 
     init {
@@ -24,7 +25,10 @@ class RecentSearchesView @JvmOverloads constructor(context: Context, attrs: Attr
             })
         })
         addView(items)
-        RecentSearchesStorage.load(context).forEach { term -> items.addView(TextView(context).apply { text = term }) }
+        RecentSearchesStorage.load(context).forEach { term -> items.addView(TextView(context).apply {
+            text = term
+            setOnClickListener { onRecentSearchClicked?.invoke(term) }
+        }) }
         if (items.childCount == 0) visibility = GONE
     }
 
