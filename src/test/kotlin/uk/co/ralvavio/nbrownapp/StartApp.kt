@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import com.raltevo.android.vhbuildertools.plpcompose.PlpComposeFragment
 import androidx.core.view.children
 import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.checkout.CheckoutFragment
@@ -99,6 +102,7 @@ class StartApp {
             val card = System.getProperty("start.checkout")
             if (card != null && activity is MainActivity) activity.findViewById<View>(R.id.btn_order_summary_checkout)?.performClick()
             if (card != null && activity is CheckoutActivity) n = walkCheckout(activity, card, dir, n)
+            if (activity is MainActivity) n = searchOrPickCategory(activity, dir, n)
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // Sign-in's own steps (AppAuth's screens, the token screen) were played by SignIn above.
@@ -188,6 +192,21 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idle()
         save(activity.window.decorView, File(dir, "%02d-CheckoutOrderConfirmation.png".format(++n)).also { println(it) })
         return n
+    }
+
+    // -Dstart.search=<term> types the term in the search screen's field and submits it;
+    // -Dstart.category=<name> taps that category on a shop screen. Either saves the product list it opens.
+    private fun searchOrPickCategory(activity: MainActivity, dir: File, from: Int): Int {
+        val page = activity.currentNavHost.childFragmentManager.primaryNavigationFragment?.view as? ViewGroup ?: return from
+        val term = System.getProperty("start.search")
+        val category = System.getProperty("start.category")
+        if (term != null) page.children.filterIsInstance<EditText>().first().apply { setText(term) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        else if (category != null) page.children.filterIsInstance<TextView>().first { it.text.toString() == category }.performClick()
+        else return from
+        waitFor { (activity.currentNavHost.childFragmentManager.primaryNavigationFragment as? PlpComposeFragment)?.plp?.response != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        save(activity.window.decorView, File(dir, "%02d-ProductList.png".format(from + 1)).also { println(it) })
+        return from + 1
     }
 
     private var last: Bitmap? = null
