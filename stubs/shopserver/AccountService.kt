@@ -9,8 +9,9 @@ import mockwebserver3.RecordedRequest
  * payments made, each with the balance now), GET account/summary (their count and sum, and the
  * balance), and POST account/payments
  * with {"amount": …, "method": …}, which records the payment and answers with its reference and the
- * balance left. The signed-in account is the one the setting shop.user names (else the first in
- * accounts.json); its balance is the file's less the payments recorded in [ShopState.payments].
+ * balance left. The account is the signed-in user's ([signedInUser]): a request without a sign-in's
+ * access token (none, or an anonymous one) is refused (401). Its balance is the file's less the
+ * payments recorded in [ShopState.payments].
  */
 class AccountService(private val state: ShopState, private val accounts: List<Account> = load()) : Service {
     class Account(val user: String, val name: String, val balance: Double, val minimumPayment: Double)
@@ -20,8 +21,8 @@ class AccountService(private val state: ShopState, private val accounts: List<Ac
     override fun answer(request: RecordedRequest): MockResponse? {
         val path = request.path()
         if (path.firstOrNull() != "account" || path.size != 2) return null
-        val user = System.getProperty("shop.user")
-        val account = accounts.firstOrNull { user == null || it.user == user } ?: return json(401, mapOf("error" to "no account $user"))
+        val user = signedInUser(state, request) ?: return json(401, mapOf("error" to "not signed in"))
+        val account = accounts.firstOrNull { it.user == user } ?: return json(401, mapOf("error" to "no account $user"))
         val balance = account.balance - state.payments.filter { it.user == account.user }.sumOf { it.amount }
         return when {
             request.method == "GET" && path[1] == "balance" -> json(200, mapOf(
@@ -50,6 +51,9 @@ class AccountService(private val state: ShopState, private val accounts: List<Ac
     }
 
     companion object {
+        /** The signed-in user a request is from: the user of the sign-in's access token it carries; null for an anonymous token or none. */
+        fun signedInUser(state: ShopState, request: RecordedRequest): String? = state.accessTokens[state.token(request)]
+
         fun load(file: File = File(System.getProperty("shop.accounts", "stubs/shopserver/accounts.json"))): List<Account> =
             gson.fromJson(file.readText(), Array<Account>::class.java).toList()
     }

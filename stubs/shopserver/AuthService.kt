@@ -6,12 +6,14 @@ import mockwebserver3.RecordedRequest
 /**
  * The sign-in server (an OpenID Connect realm at auth/realms/shop) and the shop's web session:
  * - GET …/protocol/openid-connect/auth: signs in the user the setting `shop.user` names (default
- *   "shopper") and redirects to the request's redirect_uri with a new code and the request's state;
+ *   "jane.doe@example.com", the first of accounts.json) and redirects to the request's redirect_uri with a new code and the request's state;
  * - POST …/protocol/openid-connect/token: a code issued above (once) or a refresh token issued
  *   here gives tokens; anything else is refused (400 invalid_grant);
  * - GET …/protocol/openid-connect/logout: ends the session of the id_token_hint and redirects back
  *   with the request's state;
- * - POST account/keycloak/session: an access token issued here gives the site's session cookie.
+ * - POST account/keycloak/session: an access token issued here gives the site's session cookie;
+ * - POST token/anonymous (remote config's tokenEndpointConfig): a new anonymous token, which the
+ *   shopper's own endpoints take as a token issued here (see [ShopState.knows]).
  */
 class AuthService(private val state: ShopState) : Service {
     override fun answer(request: RecordedRequest): MockResponse? {
@@ -23,6 +25,11 @@ class AuthService(private val state: ShopState) : Service {
                 "protocol/openid-connect/logout" -> logout(request)
                 else -> null
             }
+        }
+        if (request.method == "POST" && path == listOf("token", "anonymous")) {
+            val token = "anon-" + System.nanoTime().toString(36)
+            state.anonymousTokens.add(token)
+            return json(200, mapOf("access_token" to token, "token_type" to "Bearer", "expires_in" to 1800))
         }
         if (request.method == "POST" && path == listOf("account", "keycloak", "session")) {
             val access = request.body?.utf8()?.let { gson.fromJson(it, Map::class.java)["access_token"] as? String }
@@ -37,7 +44,7 @@ class AuthService(private val state: ShopState) : Service {
         val url = request.url
         val redirect = url.queryParameter("redirect_uri") ?: return json(400, mapOf("error" to "invalid_request"))
         val code = "code-" + System.nanoTime().toString(36)
-        state.codes[code] = listOf(System.getProperty("shop.user", "shopper"), url.queryParameter("client_id"), url.queryParameter("nonce"))
+        state.codes[code] = listOf(System.getProperty("shop.user", "jane.doe@example.com"), url.queryParameter("client_id"), url.queryParameter("nonce"))
         return redirect(redirect, "code" to code, "state" to url.queryParameter("state"))
     }
 

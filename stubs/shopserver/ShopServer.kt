@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shop's outside servers (product search and details, reviews, wishlist, bag, images,
- * address lookup, account payments),
+ * address lookup, account payments, sign-in and anonymous tokens),
  * which can't be reached here. It serves the catalogue in catalogue.json and keeps the session's
  * wishlist and bag in memory, answering each request from what it holds and what the request
  * carries. The start command and the tests start it on 127.0.0.1 and point remote config's
@@ -58,11 +58,26 @@ class ShopState {
     val codes = mutableMapOf<String, List<String?>>()
     val accessTokens = mutableMapOf<String, String>()
     val refreshTokens = mutableMapOf<String, String>()
+    // The anonymous tokens that the token endpoint issued.
+    val anonymousTokens = mutableSetOf<String>()
+
+    /** The token a request carries (its Authorization: Bearer header), or null. */
+    fun token(request: RecordedRequest): String? = request.headers["Authorization"]?.removePrefix("Bearer ")
+
+    /** Whether the request carries a token issued here, anonymous or signed in. */
+    fun knows(request: RecordedRequest): Boolean = token(request).let { it in anonymousTokens || it in accessTokens }
 }
 
 class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
     val state = ShopState()
     private val services = listOf(
+        // The shopper's own endpoints (wishlist, bag, stock, credit data) answer only a request that
+        // carries a token issued here; the credit check (credit/check) is asked without one.
+        Service { request ->
+            val path = request.path()
+            if ((path.firstOrNull() in listOf("wishlist", "bag", "stock") || path.take(2).joinToString("/") in listOf("credit/addresses", "credit/applications"))
+                && !state.knows(request)) json(401, mapOf("error" to "no token issued here")) else null
+        },
         ProductService(catalogue),
         WishlistService(catalogue, state),
         BagService(catalogue, state),
@@ -97,7 +112,8 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         val defaults = (app as MainApplication).remoteConfigDefaults
         while (!defaults.isComplete) shadowOf(app.mainLooper).idle()
         val config = FirebaseRemoteConfig.getInstance()
-        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql") + ("addressLookupURL" to baseUrl) + ("keycloakUrl" to baseUrl + "auth/realms/shop"))
+        val task = config.setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("baseURL" to baseUrl) + ("graphqlUrl" to baseUrl + "graphql") + ("addressLookupURL" to baseUrl) + ("keycloakUrl" to baseUrl + "auth/realms/shop")
+            + ("tokenEndpointConfig" to gson.toJson(mapOf("endpoints" to listOf("qa", "preprod", "production").associateWith { mapOf("url" to baseUrl + "token/anonymous") }))))
         while (!task.isComplete) shadowOf(app.mainLooper).idle()
         check(config.getString("baseURL") == baseUrl)
         return server

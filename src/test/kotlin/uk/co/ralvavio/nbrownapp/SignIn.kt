@@ -16,6 +16,7 @@ import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity
 
 /**
@@ -58,6 +59,14 @@ object SignIn {
     fun returnResult(from: Activity, to: Activity, request: Intent) {
         shadowOf(to).receiveResult(request, shadowOf(from).resultCode, shadowOf(from).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs in through the sign-in screen as the stand-in's user (the setting shop.user), as the start command does. */
+    fun signIn() {
+        installBrowser()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get()
+        browse(login)
+        exchange(login)
     }
 
     fun <T> until(value: () -> T?): T {

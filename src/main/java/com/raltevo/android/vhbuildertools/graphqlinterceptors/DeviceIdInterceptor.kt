@@ -7,7 +7,12 @@ import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow
 
+/** Adds the device's id to each GraphQL request. */
 class DeviceIdInterceptor(private val deviceId: String) : ApolloInterceptor {
     override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
-        chain.proceed(request)
+        chain.proceed(request.newBuilder().addHttpHeader(DEVICE_ID_HEADER, deviceId).build())
+
+    companion object {
+        const val DEVICE_ID_HEADER = "X-Device-Id"
+    }
 }

@@ -5,4 +5,6 @@ import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService
 /**
  * Sends the app's analytics events.
  */
-interface EventTracker : AnalyticsService
+interface EventTracker : AnalyticsService {
+    fun trackEvent(event: AnalyticsEvent)
+}

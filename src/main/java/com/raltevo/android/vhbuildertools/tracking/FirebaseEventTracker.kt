@@ -8,4 +8,10 @@ class FirebaseEventTracker(
     private val events: MutableSharedFlow<Any>,
     private val buildInfo: BuildInfo,
     private val firebaseAnalytics: FirebaseAnalytics
-) : EventTracker
+) : EventTracker {
+    // Logged to Firebase Analytics and offered to the app's event flow.
+    override fun trackEvent(event: AnalyticsEvent) {
+        firebaseAnalytics.logEvent(event.name, null)
+        events.tryEmit(event)
+    }
+}

@@ -1,3 +1,5 @@
 package com.raltevo.android.vhbuildertools.useragent
 
-interface UserAgentProvider
+interface UserAgentProvider {
+    fun getUserAgent(): String
+}

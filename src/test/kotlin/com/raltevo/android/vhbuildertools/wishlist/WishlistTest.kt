@@ -8,12 +8,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.raltevo.android.vhbuildertools.appconfig.IdRes
+import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
+import com.raltevo.android.vhbuildertools.brand.BuildInfo
+import com.raltevo.android.vhbuildertools.headers.HeaderInterceptor
+import com.raltevo.android.vhbuildertools.useragent.DefaultUserAgentProvider
 import com.raltevo.android.vhbuildertools.e00.e
 import com.raltevo.android.vhbuildertools.e00.f
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,5 +80,33 @@ class WishlistTest {
             collector.emit(f)
             assertNull(viewModel.uiState.value)
         }
+    }
+
+    @Test
+    fun callsCarryTheAnonymousTokenAndARefusedOneIsRenewedOnce() = ShopServer().let { shop ->
+        shop.startFor(app).use { server ->
+            AppAuthHelper.getInstance(app).clear()
+            val api = MainApplication.component().wishlistApi.get() as WishlistApi
+            runBlocking { api.getWishlist() }
+            runBlocking { api.getWishlist() }
+            // The server forgets the token: the next call is refused, and made again with a new one.
+            shop.state.anonymousTokens.clear()
+            runBlocking { api.getWishlist() }
+            val requests = List(server.requestCount) { server.takeRequest() }.filter { it.url.encodedPath in listOf("/token/anonymous", "/wishlist") }
+            assertEquals(listOf("/token/anonymous", "/wishlist", "/wishlist", "/wishlist", "/token/anonymous", "/wishlist"), requests.map { it.url.encodedPath })
+            val tokens = requests.filter { it.url.encodedPath == "/wishlist" }.map { it.headers["Authorization"] }
+            assertEquals(List(3) { tokens[0] }, tokens.take(3))
+            assertEquals("Bearer " + shop.state.anonymousTokens.single(), tokens[3])
+        }
+    }
+
+    @Test
+    fun requestsNameTheAppsUserAgentBrandAndVersionAndCarryAnAppCheckToken() = ShopServer().startFor(app).use { server ->
+        runBlocking { (MainApplication.component().wishlistApi.get() as WishlistApi).getWishlist() }
+        val request = List(server.requestCount) { server.takeRequest() }.last { it.url.encodedPath == "/wishlist" }
+        assertEquals(DefaultUserAgentProvider().getUserAgent(), request.headers["User-Agent"])
+        assertEquals("SIMPLYBE", request.headers[HeaderInterceptor.BRAND_HEADER])
+        assertEquals((MainApplication.component().configVersion.get() as BuildInfo).versionName, request.headers[HeaderInterceptor.VERSION_HEADER])
+        assertTrue(request.headers["X-Firebase-AppCheck"]!!.isNotEmpty())
     }
 }

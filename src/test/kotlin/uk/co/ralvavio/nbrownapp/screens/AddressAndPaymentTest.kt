@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.SignIn
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
@@ -67,6 +68,7 @@ class AddressAndPaymentTest {
 
     @Test
     fun anotherAmountWithinTheBalanceIsPaidAndConfirmed() = shop.startFor(app).use {
+        SignIn.signIn()
         val activity = open(NativeMakeAPaymentActivity::class.java)
         activity.click(R.id.payment_other_button)
         waitFor { activity.findViewById<EditText>(R.id.payment_amount_input) != null }
