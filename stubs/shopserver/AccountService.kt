@@ -8,20 +8,28 @@ import mockwebserver3.RecordedRequest
  * The signed-in account's balance and its payments: GET account/balance, GET account/payments (the
  * payments made, each with the balance now), GET account/summary (their count and sum, and the
  * balance), and POST account/payments
- * with {"amount": …, "method": …}, which records the payment and answers with its reference and the
- * balance left. The signed-in account is the one the setting shop.user names (else the first in
- * accounts.json); its balance is the file's less the payments recorded in [ShopState.payments].
+ * with {"amount": …, "method": …, "token": …}, which records the payment against the card token that
+ * checkout/card-token issued (a token it didn't issue is refused; each pays once) and answers with its
+ * reference and the balance left. The signed-in account is [signedIn]'s; its balance is the file's
+ * less the payments recorded in [ShopState.payments]. An account may have an address (its lines and
+ * postcode), which checkout delivers to.
  */
 class AccountService(private val state: ShopState, private val accounts: List<Account> = load()) : Service {
-    class Account(val user: String, val name: String, val balance: Double, val minimumPayment: Double)
+    class Account(val user: String, val name: String, val balance: Double, val minimumPayment: Double,
+        val address: List<String>?, val postcode: String?)
 
-    class Payment(val user: String, val amount: Double, val method: String, val reference: String)
+    class Payment(val user: String, val amount: Double, val method: String, val reference: String, val token: String)
+
+    /** The signed-in account: the one the setting shop.user names, else the first in accounts.json. */
+    fun signedIn(request: RecordedRequest): Account? {
+        val user = System.getProperty("shop.user")
+        return accounts.firstOrNull { user == null || it.user == user }
+    }
 
     override fun answer(request: RecordedRequest): MockResponse? {
         val path = request.path()
         if (path.firstOrNull() != "account" || path.size != 2) return null
-        val user = System.getProperty("shop.user")
-        val account = accounts.firstOrNull { user == null || it.user == user } ?: return json(401, mapOf("error" to "no account $user"))
+        val account = signedIn(request) ?: return json(401, mapOf("error" to "no signed-in account"))
         val balance = account.balance - state.payments.filter { it.user == account.user }.sumOf { it.amount }
         return when {
             request.method == "GET" && path[1] == "balance" -> json(200, mapOf(
@@ -35,11 +43,14 @@ class AccountService(private val state: ShopState, private val accounts: List<Ac
                 val body = request.body?.utf8()?.let { gson.fromJson(it, Map::class.java) }
                 val amount = (body?.get("amount") as? Double) ?: 0.0
                 val method = body?.get("method") as? String
+                val token = body?.get("token") as? String
                 when {
                     method == null -> json(400, mapOf("error" to "no payment method"))
+                    token !in state.cards -> json(402, mapOf("error" to "no card token issued"))
                     amount <= 0 || amount > balance + 0.001 -> json(400, mapOf("error" to "amount $amount not between 0 and $balance"))
                     else -> {
-                        val payment = Payment(account.user, amount, method, "P%06d".format(state.payments.size + 1))
+                        val payment = Payment(account.user, amount, method, "P%06d".format(state.payments.size + 1), token!!)
+                        state.cards.remove(token)
                         state.payments.add(payment)
                         json(201, mapOf("reference" to payment.reference, "amount" to amount, "method" to method, "balance" to balance - amount))
                     }

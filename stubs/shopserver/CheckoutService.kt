@@ -15,15 +15,19 @@ import mockwebserver3.RecordedRequest
  * checkout/payer-auth/enrollment with that token and the order's total authenticates it; POST
  * checkout/payer-auth/validation with the enrollment's transaction and payload authorizes the
  * amount. POST checkout/order with {"payment": {"type": "CARD", "token": <authorized transaction>}}
- * or {"type": "GOOGLE_PAY", "token"} places the order, keeps it and empties the bag. Standard
- * delivery is free from £50, next day can't carry lines over £100, collection is free.
+ * or {"type": "GOOGLE_PAY", "token"} places the order, keeps it (with its lines and the signed-in
+ * user) and empties the bag. Standard delivery is free from £50, next day can't carry lines over
+ * £100, collection is free. The delivery address is the signed-in account's, unless the delivery
+ * step entered another postcode: then it is the first address at that postcode in addresses.json.
  */
-class CheckoutService(private val catalogue: Catalogue, private val state: ShopState) : Service {
+class CheckoutService(
+    private val catalogue: Catalogue, private val state: ShopState, private val accounts: AccountService,
+    private val addresses: List<AddressService.Address> = AddressService.load(),
+) : Service {
     private var method = "STANDARD_DELIVERY"
-    private var postCode = "M1 1AA"
+    private var postCode: String? = null
     private var collectionPoint: Map<String, Any?>? = null
     val orders = mutableListOf<Map<String, Any?>>()
-    private val cards = mutableMapOf<String, String>()
     private val enrollments = mutableMapOf<String, Pair<String, BigDecimal>>()
     private val authorized = mutableMapOf<String, BigDecimal>()
 
@@ -32,31 +36,31 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
         if (path.firstOrNull() != "checkout") return null
         val body = request.body?.utf8()?.takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, Map::class.java) }.orEmpty()
         return when {
-            request.method == "GET" && path.size == 1 -> checkout()
+            request.method == "GET" && path.size == 1 -> checkout(request)
             request.method == "PUT" && path == listOf("checkout", "delivery") -> {
                 val chosen = body["method"] as? String ?: return json(400, mapOf("error" to "no delivery method"))
                 if (chosen !in PRICES) return json(400, mapOf("error" to "no delivery $chosen"))
                 (body["postCode"] as? String)?.takeIf { it.isNotBlank() }?.let { postCode = it.trim().uppercase() }
                 collectionPoint = if (chosen == "CLICK_AND_COLLECT") {
-                    shops(postCode).firstOrNull { it["id"] == body["collectionPointId"] } ?: return json(404, mapOf("error" to "no such collection point"))
+                    shops(delivery(request).second).firstOrNull { it["id"] == body["collectionPointId"] } ?: return json(404, mapOf("error" to "no such collection point"))
                 } else null
                 method = chosen
-                checkout()
+                checkout(request)
             }
             request.method == "GET" && path == listOf("checkout", "collection-points") ->
-                json(200, shops(request.url.queryParameter("postCode")?.trim()?.uppercase() ?: postCode))
+                json(200, shops(request.url.queryParameter("postCode")?.trim()?.uppercase() ?: delivery(request).second))
             request.method == "POST" && path == listOf("checkout", "card-token") -> {
                 val digits = (body["cardNumber"] as? String)?.filter { it.isDigit() }.orEmpty()
                 cardRefusal(digits, body["expiryMonth"] as? String, body["expiryYear"] as? String)?.let { return json(402, mapOf("error" to it)) }
-                val token = "tt-" + (cards.size + 1)
-                cards[token] = digits
+                val token = "tt-" + (state.cards.size + 1) + "-" + System.nanoTime().toString(36)
+                state.cards[token] = digits
                 json(200, mapOf("transientToken" to token, "cardType" to if (digits.startsWith("4")) "VISA" else "MASTERCARD",
                     "bin" to digits.take(6), "panSuffix" to digits.takeLast(4)))
             }
             request.method == "POST" && path == listOf("checkout", "payer-auth", "enrollment") -> {
                 val amount = (body["amount"] as? Double)?.let(::money)
                 val failure = when {
-                    body["transientToken"] !in cards -> "unknown card"
+                    body["transientToken"] !in state.cards -> "unknown card"
                     amount == null || amount.compareTo(total()) != 0 -> "amount is not the order's total"
                     else -> null
                 }
@@ -73,7 +77,7 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
                 json(200, mapOf("cartId" to CART_ID, "status" to if (ok) "AUTHORIZED" else "DECLINED", "currency" to "GBP",
                     "amount" to enrollment?.second, "transactionId" to transaction, "message" to if (ok) null else "not authenticated"))
             }
-            request.method == "POST" && path == listOf("checkout", "order") -> placeOrder(body["payment"] as? Map<*, *>)
+            request.method == "POST" && path == listOf("checkout", "order") -> placeOrder(body["payment"] as? Map<*, *>, request)
             else -> null
         }
     }
@@ -87,7 +91,17 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
     private fun price(method: String, subtotal: BigDecimal): BigDecimal =
         if (method == "STANDARD_DELIVERY" && subtotal >= BigDecimal(50)) BigDecimal.ZERO.setScale(2) else PRICES.getValue(method)
 
-    private fun checkout(): MockResponse {
+    // The address delivered to and its postcode: the signed-in account's, unless another postcode was
+    // entered, whose first address in addresses.json it is then.
+    private fun delivery(request: RecordedRequest): Pair<List<String>, String?> {
+        val account = accounts.signedIn(request)
+        val code = postCode ?: account?.postcode
+        if (account != null && account.postcode == code) return account.address.orEmpty() to code
+        val address = addresses.firstOrNull { it.postcode == code }
+        return (address?.let { it.lines + it.city } ?: emptyList()) to code
+    }
+
+    private fun checkout(request: RecordedRequest): MockResponse {
         val subtotal = subtotal()
         val delivery = price(method, subtotal)
         val tooLarge = lines().filter { it.first.price > 100 }.map { mapOf("name" to it.first.name, "reason" to "Too large for next day delivery") }
@@ -108,12 +122,12 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
             "subtotal" to subtotal, "deliveryPrice" to delivery, "total" to subtotal + delivery,
             "dates" to listOf(mapOf("date" to LocalDate.now().plusDays(1).toString(), "isNextDay" to true)),
             "delivery" to mapOf("method" to method, "time" to "2200"),
-            "address" to listOf("1 Sample Street", "Manchester"), "postCode" to postCode, "collectionPoint" to collectionPoint,
+            "address" to delivery(request).first, "postCode" to delivery(request).second, "collectionPoint" to collectionPoint,
         )
         return json(200, mapOf("cart" to cart, "options" to options))
     }
 
-    private fun placeOrder(payment: Map<*, *>?): MockResponse {
+    private fun placeOrder(payment: Map<*, *>?, request: RecordedRequest): MockResponse {
         if (state.bag.isEmpty()) return json(409, mapOf("error" to "the bag is empty"))
         val refusal = when (payment?.get("type")) {
             "CARD" -> if (authorized.remove(payment["token"])?.compareTo(total()) != 0) "the card payment is not authorized for the order's total" else null
@@ -124,6 +138,8 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
         val order = mapOf(
             "orderId" to "ORD" + (1000 + orders.size + 1), "total" to total(),
             "itemCount" to state.bag.values.sum(), "method" to method, "payment" to payment?.get("type"),
+            "deliveryPrice" to price(method, subtotal()), "user" to accounts.signedIn(request)?.user,
+            "lines" to lines().map { (product, quantity) -> mapOf("sku" to product.id, "name" to product.name, "quantity" to quantity, "price" to money(product.price).toPlainString()) },
         )
         orders.add(order)
         state.bag.clear()
@@ -142,11 +158,11 @@ class CheckoutService(private val catalogue: Catalogue, private val state: ShopS
         return null
     }
 
-    // Three parcel shops in the postcode's area, a little apart on the map.
-    private fun shops(postCode: String): List<Map<String, Any?>> {
-        val area = postCode.substringBefore(' ')
-        return listOf("Post Office", "Newsagent", "Locker").mapIndexed { i, kind ->
-            mapOf("id" to "$area-${i + 1}", "name" to "$area $kind", "address" to listOf("${i + 2} High Street"), "postCode" to postCode,
+    // Up to three parcel shops in the postcode's area, at its addresses in addresses.json, a little apart on the map.
+    private fun shops(postCode: String?): List<Map<String, Any?>> {
+        val area = postCode?.substringBefore(' ') ?: return emptyList()
+        return addresses.filter { it.postcode.substringBefore(' ') == area }.zip(listOf("Post Office", "Newsagent", "Locker")).mapIndexed { i, (at, kind) ->
+            mapOf("id" to "$area-${i + 1}", "name" to "$area $kind", "address" to at.lines + at.city, "postCode" to at.postcode,
                 "openingHours" to listOf("Mon-Sat 9am-5pm"), "location" to mapOf("latitude" to 51.5 + i * 0.01, "longitude" to -0.1))
         }
     }

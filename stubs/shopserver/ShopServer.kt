@@ -53,6 +53,8 @@ class ShopState {
     val bagChoices = mutableMapOf<String, Pair<String?, String?>>()
     val stock = mutableMapOf<String, Int>()
     val payments = mutableListOf<AccountService.Payment>()
+    // The card tokens checkout/card-token issued, each with its card's number.
+    val cards = mutableMapOf<String, String>()
     // Sign-in: codes not yet exchanged (each with its user, the request's client and nonce), and the
     // tokens issued, each to its user.
     val codes = mutableMapOf<String, List<String?>>()
@@ -62,6 +64,8 @@ class ShopState {
 
 class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
     val state = ShopState()
+    private val accounts = AccountService(state)
+    private val checkout = CheckoutService(catalogue, state, accounts)
     private val services = listOf(
         ProductService(catalogue),
         WishlistService(catalogue, state),
@@ -70,10 +74,10 @@ class ShopServer(val catalogue: Catalogue = Catalogue.load()) : Dispatcher() {
         GraphqlService(catalogue),
         CreditService(),
         AuthService(state),
-        PageService(),
-        CheckoutService(catalogue, state),
+        PageService(checkout),
+        checkout,
         AddressService(),
-        AccountService(state),
+        accounts,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {

@@ -49,6 +49,8 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.sizeguide.feature.SizeGuideActivity
 import shopserver.ShopServer
+import android.widget.TextView
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
 /**
  * The start command (see README): opens the launcher, or the intent the start.* properties give, and
@@ -99,6 +101,7 @@ class StartApp {
             val card = System.getProperty("start.checkout")
             if (card != null && activity is MainActivity) activity.findViewById<View>(R.id.btn_order_summary_checkout)?.performClick()
             if (card != null && activity is CheckoutActivity) n = walkCheckout(activity, card, dir, n)
+            if (card != null && activity is NativeMakeAPaymentActivity) n = walkPayment(activity, card, dir, n)
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // Sign-in's own steps (AppAuth's screens, the token screen) were played by SignIn above.
@@ -187,6 +190,24 @@ class StartApp {
         waitFor { activity.getCurrentFragment() is OrderConfirmationFragment }
         shadowOf(Looper.getMainLooper()).idle()
         save(activity.window.decorView, File(dir, "%02d-CheckoutOrderConfirmation.png".format(++n)).also { println(it) })
+        return n
+    }
+
+    // -Dstart.checkout=<card number>,<MM/YY> on make-a-payment: pays the minimum payment by that card
+    // and saves the card step and then the confirmation (or the card's refusal).
+    private fun walkPayment(activity: NativeMakeAPaymentActivity, card: String, dir: File, from: Int): Int {
+        var n = from
+        waitFor { activity.findViewById<Button>(R.id.payment_minimum_button)?.hasOnClickListeners() == true }
+        activity.findViewById<Button>(R.id.payment_minimum_button).performClick()
+        waitFor { activity.findViewById<Button>(R.id.payment_card_button)?.hasOnClickListeners() == true }
+        activity.findViewById<EditText>(R.id.payment_card_number_input).setText(card.substringBefore(','))
+        activity.findViewById<EditText>(R.id.payment_card_expiry_input).setText(card.substringAfter(','))
+        save(activity.window.decorView, File(dir, "%02d-MakeAPaymentCard.png".format(++n)).also { println(it) })
+        activity.findViewById<Button>(R.id.payment_card_button).performClick()
+        val confirmed = { activity.navController.currentDestination?.route == "make_a_payment_confirmation/{args}" }
+        waitFor { confirmed() || activity.findViewById<TextView>(R.id.payment_card_error_text)?.text?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        save(activity.window.decorView, File(dir, "%02d-MakeAPayment%s.png".format(++n, if (confirmed()) "Confirmation" else "Refused")).also { println(it) })
         return n
     }
 

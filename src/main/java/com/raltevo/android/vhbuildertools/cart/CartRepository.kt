@@ -76,6 +76,9 @@ class CartRepository private constructor() {
 
     suspend fun collectionPoints(postCode: String): List<ParcelShop> = api().collectionPoints(postCode)
 
+    /** The card's transient token, which pays for it without its number; a card the tokenizer refuses fails. */
+    suspend fun tokenizeCard(card: CardDetails): CardToken = api().tokenizeCard(card)
+
     /**
      * Pays by card: the card is tokenized, enrolled in payer authentication for the order's total
      * and validated; the authorized transaction pays the order. A card the bank doesn't

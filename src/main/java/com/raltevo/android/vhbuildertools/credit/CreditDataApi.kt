@@ -36,6 +36,7 @@ class AccountBalance(val name: String, val balance: Double, val minimumPayment: 
 
 class AccountSummary(val payments: Int, val paid: Double, val balance: Double)
 
-class PaymentRequest(val amount: Double, val method: String)
+/** A payment of the amount by the method, paid by the card that the card token (checkout/card-token) stands for. */
+class PaymentRequest(val amount: Double, val method: String, val token: String?)
 
 class PaymentResponse(val reference: String, val amount: Double, val method: String, val balance: Double)

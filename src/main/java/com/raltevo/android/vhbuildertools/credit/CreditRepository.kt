@@ -28,7 +28,7 @@ class CreditRepository(
     /** Runs one of the credit account's requests (CreditAccountRequest and the others); a failure comes back as the result. */
     suspend fun <T> request(call: suspend () -> T): Result<T> = runCatching { call() }
 
-    suspend fun makePayment(amount: Double, method: String): PaymentResponse = creditDataApi.makePayment(PaymentRequest(amount, method))
+    suspend fun makePayment(amount: Double, method: String, token: String?): PaymentResponse = creditDataApi.makePayment(PaymentRequest(amount, method, token))
 
     /** Checks the applicant with the credit check at the shop's address. */
     suspend fun creditCheck(request: CreditCheckRequest): CreditCheckResponse {

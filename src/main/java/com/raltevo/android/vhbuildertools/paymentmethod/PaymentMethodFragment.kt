@@ -5,22 +5,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.google.gson.JsonParser
 import com.raltevo.android.vhbuildertools.address.ViewClickDispatcher
+import com.raltevo.android.vhbuildertools.cart.CardDetails
+import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.credit.CreditRepository
 import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import com.raltevo.android.vhbuildertools.payment.AddNewCardListener
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
 
-/** Pays the amount its argument carries by a new card, then shows the confirmation in place of the whole flow. */
+/**
+ * Pays the amount its argument carries by a new card: the card (its number and MM/YY) is tokenized as
+ * checkout's is, and the payment is made with its token; then shows the confirmation in place of the
+ * whole flow. A card the tokenizer refuses shows the refusal, and nothing is paid.
+ */
 class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHOD, R.string.title_payment_method), AddNewCardListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -41,10 +50,26 @@ class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHO
         val credit = MainApplication.component().creditRepository.get() as CreditRepository
         val amountText = requireView().findViewById<TextView>(R.id.payment_amount_text)
         val button = requireView().findViewById<Button>(R.id.payment_card_button)
+        val error = requireView().findViewById<TextView>(R.id.payment_card_error_text)
+        val number = requireView().findViewById<EditText>(R.id.payment_card_number_input).text.toString().filter { it.isDigit() }
+        val (month, year) = requireView().findViewById<EditText>(R.id.payment_card_expiry_input).text.toString().split("/").map { it.trim() } + listOf("", "")
+        if (number.length < 12 || month.isEmpty() || year.isEmpty()) {
+            error.setText(R.string.payment_card_required)
+            return
+        }
+        error.text = null
         button.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val payment = credit.makePayment(amount, "CARD")
+                val token = try {
+                    CartRepository.getInstance().tokenizeCard(CardDetails(number, month, year))
+                } catch (e: HttpException) {
+                    val refusal = e.response()?.errorBody()?.string()?.let { runCatching { JsonParser.parseString(it).asJsonObject["error"].asString }.getOrNull() }
+                    error.text = getString(R.string.payment_card_refused, refusal ?: e.message())
+                    button.isEnabled = true
+                    return@launch
+                }
+                val payment = credit.makePayment(amount, "CARD", token.transientToken)
                 val controller = findNavController()
                 controller.navigate(Screen.MAKE_A_PAYMENT_CONFIRMATION.toRouteWithArgument(payment),
                     NavOptions.Builder().setPopUpTo(controller.graph.id, true).build())

@@ -41,7 +41,7 @@ class CreditAccountTest {
     @Test
     fun theAccountsCreditRowShowsTheLoadedBalanceSummaryAndLastPayment() = ShopServer().let { shop ->
         shop.startFor(RuntimeEnvironment.getApplication()).use {
-            shop.state.payments.add(AccountService.Payment("jane.doe@example.com", 20.25, "CARD", "P000001"))
+            shop.state.payments.add(AccountService.Payment("jane.doe@example.com", 20.25, "CARD", "P000001", "tt-1"))
             val controller = Robolectric.buildActivity(MainActivity::class.java).create()
             controller.get().appConfig.setAppInitialized()
             val activity = controller.start().resume().visible().get()

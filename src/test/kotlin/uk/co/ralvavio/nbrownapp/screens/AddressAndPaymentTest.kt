@@ -66,7 +66,7 @@ class AddressAndPaymentTest {
     }
 
     @Test
-    fun anotherAmountWithinTheBalanceIsPaidAndConfirmed() = shop.startFor(app).use {
+    fun anotherAmountWithinTheBalanceIsPaidByCardAndConfirmed() = shop.startFor(app).use {
         val activity = open(NativeMakeAPaymentActivity::class.java)
         activity.click(R.id.payment_other_button)
         waitFor { activity.findViewById<EditText>(R.id.payment_amount_input) != null }
@@ -76,6 +76,16 @@ class AddressAndPaymentTest {
         assertEquals("Enter an amount from £0.01 to £245.50", amount.error)
         amount.setText("20.25")
         activity.click(R.id.payment_continue_button)
+        waitFor { activity.findViewById<EditText>(R.id.payment_card_number_input) != null }
+        // An expired card is refused by the tokenizer and nothing is paid.
+        activity.findViewById<EditText>(R.id.payment_card_number_input).setText("4111 1111 1111 1111")
+        activity.findViewById<EditText>(R.id.payment_card_expiry_input).setText("01/20")
+        activity.click(R.id.payment_card_button)
+        val error = activity.findViewById<TextView>(R.id.payment_card_error_text)
+        waitFor { error.text.isNotEmpty() }
+        assertEquals("The card was refused: card expired", error.text.toString())
+        assertEquals(emptyList<Any>(), shop.state.payments)
+        activity.findViewById<EditText>(R.id.payment_card_expiry_input).setText("12/39")
         activity.click(R.id.payment_card_button)
         waitFor { activity.navController.currentDestination?.route == "make_a_payment_confirmation/{args}" }
         assertEquals(listOf(20.25), shop.state.payments.map { it.amount })
