@@ -104,12 +104,15 @@ class CheckoutTest {
         assertEquals(2, cart.bagList.value?.single()?.quantity)
     }
 
+    // The signed-in account's address (accounts.json) until another postcode comes: then addresses.json's first there.
     @Test
-    fun resultThreeThousandAndOneSetsTheNewPostCode() = shop.startFor(app).use {
+    fun resultThreeThousandAndOneSetsTheNewPostCodeAndItsAddress() = shop.startFor(app).use {
         val activity = open().get()
+        assertEquals("14 Market Street, Manchester, M1 1AE", cart.getDeliveryAddressText(false))
         val request = Intent(activity, CheckoutActivity::class.java)
         ActivityLauncherHolder.launcher!!.launch(request)
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("EXTRA_REQUEST_CODE", 3001).putExtra("NEW_POST_CODE", "LS1 4AP"))
-        waitFor { cart.defaultPostCode == "LS1 4AP" }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("EXTRA_REQUEST_CODE", 3001).putExtra("NEW_POST_CODE", "M20 6AA"))
+        waitFor { cart.defaultPostCode == "M20 6AA" }
+        assertEquals("Corner Books, 2 High Street, Didsbury, Manchester, M20 6AA", cart.getDeliveryAddressText(false))
     }
 }
