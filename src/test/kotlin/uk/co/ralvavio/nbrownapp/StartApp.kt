@@ -58,6 +58,8 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.sizeguide.feature.SizeGuideActivity
 import shopserver.ShopServer
+import android.widget.TextView
+import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
 /**
  * The start command (see README): opens the launcher, or the intent the start.* properties give, and
@@ -110,6 +112,7 @@ class StartApp {
             if (card != null && activity is CheckoutActivity) n = walkCheckout(activity, card, dir, n)
             System.getProperty("start.addtobag")?.let { if (activity is MainActivity) n = addToBag(activity, it, dir, n) }
             if (activity is MainActivity) n = searchOrPickCategory(activity, dir, n)
+            if (card != null && activity is NativeMakeAPaymentActivity) n = walkPayment(activity, card, dir, n)
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 // Sign-in's own steps (AppAuth's screens, the token screen) were played by SignIn above.
@@ -249,6 +252,24 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         save(activity.window.decorView, File(dir, "%02d-ProductList.png".format(from + 1)).also { println(it) })
         return from + 1
+    }
+
+    // -Dstart.checkout=<card number>,<MM/YY> on make-a-payment: pays the minimum payment by that card
+    // and saves the card step and then the confirmation (or the card's refusal).
+    private fun walkPayment(activity: NativeMakeAPaymentActivity, card: String, dir: File, from: Int): Int {
+        var n = from
+        waitFor { activity.findViewById<Button>(R.id.payment_minimum_button)?.hasOnClickListeners() == true }
+        activity.findViewById<Button>(R.id.payment_minimum_button).performClick()
+        waitFor { activity.findViewById<Button>(R.id.payment_card_button)?.hasOnClickListeners() == true }
+        activity.findViewById<EditText>(R.id.payment_card_number_input).setText(card.substringBefore(','))
+        activity.findViewById<EditText>(R.id.payment_card_expiry_input).setText(card.substringAfter(','))
+        save(activity.window.decorView, File(dir, "%02d-MakeAPaymentCard.png".format(++n)).also { println(it) })
+        activity.findViewById<Button>(R.id.payment_card_button).performClick()
+        val confirmed = { activity.navController.currentDestination?.route == "make_a_payment_confirmation/{args}" }
+        waitFor { confirmed() || activity.findViewById<TextView>(R.id.payment_card_error_text)?.text?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        save(activity.window.decorView, File(dir, "%02d-MakeAPayment%s.png".format(++n, if (confirmed()) "Confirmation" else "Refused")).also { println(it) })
+        return n
     }
 
     private var last: Bitmap? = null

@@ -56,7 +56,7 @@ class CreditAccountTest {
         shop.startFor(RuntimeEnvironment.getApplication()).use {
             System.setProperty("shop.user", "sam.lee@example.com")
             try { SignIn.signIn() } finally { System.clearProperty("shop.user") }
-            shop.state.payments.add(AccountService.Payment("sam.lee@example.com", 20.25, "CARD", "P000001"))
+            shop.state.payments.add(AccountService.Payment("sam.lee@example.com", 20.25, "CARD", "P000001", "tt-1"))
             val text = openAccount()
             // The three loaders answer in any order; each fills its own line.
             waitFor { listOf(R.id.product_info_subtitle, R.id.product_info_price, R.id.product_info_badge).all { text(it).isNotEmpty() } }
