@@ -58,7 +58,6 @@ import uk.co.ralvavio.nbrownapp.screens.loginScreen.TokenActivity
 import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.sizeguide.feature.SizeGuideActivity
 import shopserver.ShopServer
-import android.widget.TextView
 import uk.co.ralvavio.nbrownapp.screens.makeAPayment.NativeMakeAPaymentActivity
 
 /**
