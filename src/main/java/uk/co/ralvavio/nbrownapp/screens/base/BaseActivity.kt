@@ -30,7 +30,7 @@ import com.raltevo.android.vhbuildertools.featureflags.FeatureFlags
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.lambdas2.NavigationHelper
 import com.raltevo.android.vhbuildertools.lambdas2.NavigatedListener
-import com.raltevo.android.vhbuildertools.lambdas2.addNavigationListener
+import com.raltevo.android.vhbuildertools.lambdas2.NavigationUtils
 import com.raltevo.android.vhbuildertools.lambdas2.NbNavigator
 import com.raltevo.android.vhbuildertools.logging.Logger2
 import androidx.navigation.NavController
@@ -118,7 +118,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
     )
 
     open fun initAppTracking() {
-        addNavigationListener(null) { }
+        NavigationUtils.addNavigationListener(this, null) { }
     }
 
     fun initNavHost(navHostId: Int, addGraph: (navHost: NavHostFragment) -> Unit) {

@@ -7,7 +7,7 @@ import com.raltevo.android.vhbuildertools.features.FeatureFlags
 import com.raltevo.android.vhbuildertools.model.ApiFailure
 import com.raltevo.android.vhbuildertools.model.SnackbarMessage
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
-import com.raltevo.android.vhbuildertools.lambdas2.toRoute
+import com.raltevo.android.vhbuildertools.lambdas2.NavigationUtils
 import com.raltevo.android.vhbuildertools.snackbar.CustomSnackbar
 import com.raltevo.android.vhbuildertools.snackbar.ResourceText
 import com.raltevo.android.vhbuildertools.ui.ComposeResources
@@ -53,8 +53,8 @@ abstract class BaseActivityForFragment : BaseActivity() {
 
         // On the two confirmation screens, the navigation icon becomes a close button that
         // finishes the activity rather than going back.
-        if (currentRoute == AppRoute.CHECKOUT_ORDER_CONFIRMATION.toRoute() ||
-            currentRoute == AppRoute.MAKE_A_PAYMENT_CONFIRMATION.toRoute()
+        if (currentRoute == NavigationUtils.toRoute(AppRoute.CHECKOUT_ORDER_CONFIRMATION) ||
+            currentRoute == NavigationUtils.toRoute(AppRoute.MAKE_A_PAYMENT_CONFIRMATION)
         ) {
             // findViewById returns null when the layout has no toolbar, and the calls below are
             // then skipped.
@@ -65,7 +65,7 @@ abstract class BaseActivityForFragment : BaseActivity() {
         }
         // Only the delivery step clears the icon. Every other route, including the confirmation
         // routes above, goes on to configureToolbarNavigation.
-        if (currentRoute == AppRoute.CHECKOUT_DELIVERY.toRoute()) {
+        if (currentRoute == NavigationUtils.toRoute(AppRoute.CHECKOUT_DELIVERY)) {
             clearNavigationIcon()
         } else {
             configureToolbarNavigation()
