@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -31,6 +30,8 @@ import com.raltevo.android.vhbuildertools.viewmodel.CheckoutViewModel
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+import com.raltevo.android.vhbuildertools.common.PaymentGate
 
 /**
  * The payment step: the order's total, its summary, and paying by card or with Google Pay. The
@@ -88,8 +89,8 @@ class CheckoutFragment : Fragment() {
             text = getString(R.string.order_summary)
             setOnClickListener { checkoutActivity.showOrderSummary(false, null, null) }
         })
-        cardNumber = EditText(context).apply { hint = "Card number"; inputType = InputType.TYPE_CLASS_NUMBER }
-        expiry = EditText(context).apply { hint = "MM/YY"; inputType = InputType.TYPE_CLASS_DATETIME }
+        cardNumber = EditText(context).apply { hint = getString(R.string.checkout_card_number); inputType = InputType.TYPE_CLASS_NUMBER }
+        expiry = EditText(context).apply { hint = getString(R.string.checkout_card_expiry); inputType = InputType.TYPE_CLASS_DATETIME }
         billingAddress = TextView(context).apply { text = viewModel.cartRepository.getDeliveryAddressText(false) }
         root.addView(billingAddress)
         root.addView(Button(context).apply { setText(R.string.checkout_edit_billing_address); setOnClickListener { CheckoutActions(this@CheckoutFragment, 0)() } })
@@ -101,9 +102,9 @@ class CheckoutFragment : Fragment() {
         viewModel.progressText.observe(viewLifecycleOwner) { progress.text = it }
         root.addView(cardNumber)
         root.addView(expiry)
-        val payButton = Button(context).apply { text = "Pay by card" }
+        val payButton = Button(context).apply { text = getString(R.string.checkout_pay_by_card) }
         val googlePayButton = Button(context).apply {
-            text = "Google Pay"
+            text = getString(R.string.checkout_google_pay)
             visibility = if (FeatureToggles.isGooglePayEnabled()) View.VISIBLE else View.GONE
         }
         root.addView(payButton)
@@ -126,7 +127,7 @@ class CheckoutFragment : Fragment() {
         paymentViewModel.googlePayEvent.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() == false) {
                 ViewUtils.setVisible(loadingView, false)
-                showError("Google Pay payment cancelled")
+                showError(getString(R.string.checkout_google_pay_cancelled))
             }
         }
         paymentViewModel.payment.observe(viewLifecycleOwner) { viewModel.placeOrder(it) }
@@ -150,7 +151,7 @@ class CheckoutFragment : Fragment() {
         val number = cardNumber.text.toString().filter { it.isDigit() }
         val (month, year) = expiry.text.toString().split("/").map { it.trim() } + listOf("", "")
         if (number.length < 12 || month.isEmpty() || year.isEmpty()) {
-            showError("Enter the card's number and expiry date")
+            showError(getString(R.string.checkout_card_missing))
             return
         }
         CheckoutActions(this, 3)()
@@ -168,6 +169,7 @@ class CheckoutFragment : Fragment() {
             """{"apiVersion":2,"apiVersionMinor":0,"transactionInfo":{"totalPrice":"$total","totalPriceStatus":"FINAL","currencyCode":"GBP"}}"""
         )
         binding.content.googlePayLayout.googlePayButton.isClickable = false
+        PaymentGate.gate.open = true
         AutoResolveHelper.resolveTask(checkoutActivity.paymentsClient.loadPaymentData(request), checkoutActivity, 1000)
     }
 
@@ -177,6 +179,6 @@ class CheckoutFragment : Fragment() {
     }
 
     fun showError(message: String) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+        BaseActivityForFragment.showSnackbar(checkoutActivity, message)
     }
 }

@@ -1,7 +1,6 @@
 package com.raltevo.android.vhbuildertools.checkout
 
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.raltevo.android.vhbuildertools.cart.OrderConfirmationResponse
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
@@ -9,6 +8,7 @@ import com.raltevo.android.vhbuildertools.lambdas2.toRoute
 import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import com.raltevo.android.vhbuildertools.summary.SummaryRow
 import uk.co.ralvavio.nbrownapp.screens.checkout.CheckoutActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
 
 /**
  * A tap on a "change details" row: the address or collection point (row 0) and the delivery
@@ -53,7 +53,7 @@ class CheckoutObserver(private val activity: CheckoutActivity, private val id: I
             }
             1 -> activity.viewModel.selectedDelivery = activity.cartRepository.selectedDelivery
             2 -> (value as? String)?.let {
-                Toast.makeText(activity, it, Toast.LENGTH_LONG).show()
+                BaseActivityForFragment.showSnackbar(activity, it)
                 activity.viewModel.errorState.value = null
             }
             else -> activity.isProcessing = value == true

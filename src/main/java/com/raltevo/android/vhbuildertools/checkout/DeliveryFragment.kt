@@ -16,6 +16,7 @@ import com.raltevo.android.vhbuildertools.deliverymethod.DeliveryMethod
 import com.raltevo.android.vhbuildertools.deliverytype.DeliveryType
 import com.raltevo.android.vhbuildertools.features.FeatureFlags
 import com.raltevo.android.vhbuildertools.formatting.PriceFormatter
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.lambdas2.toRouteWithArgument
 import com.raltevo.android.vhbuildertools.viewmodel.CheckoutViewModel
@@ -41,10 +42,10 @@ class DeliveryFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; setPadding(32, 32, 32, 32) }
-        postCode = EditText(context).apply { hint = "Postcode" }
+        postCode = EditText(context).apply { hint = getString(R.string.delivery_postcode) }
         root.addView(postCode)
         root.addView(Button(context).apply {
-            text = "Find delivery options"
+            text = getString(R.string.delivery_find_options)
             setOnClickListener { setPostCode(postCode.text.toString()) }
         })
         options = RadioGroup(context)
@@ -67,8 +68,8 @@ class DeliveryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         checkoutActivity.updateTitle(getString(R.string.checkout_delivery), false)
         viewModel.deliveryState.observe(viewLifecycleOwner) { show(it) }
-        // A new checkout asks the server; a recreated one shows what it holds while it has options.
-        if (savedInstanceState == null || viewModel.cartRepository.deliveryOptions.isEmpty()) viewModel.loadDelivery()
+        // A new checkout asks the server (the checkout's submit coroutine); a recreated one shows what it holds while it has options.
+        if (savedInstanceState == null || viewModel.cartRepository.deliveryOptions.isEmpty()) LambdaDispatcher0(viewModel, 6).invoke()
         else show(viewModel.cartRepository.deliveryOptions)
     }
 
@@ -104,7 +105,7 @@ class DeliveryFragment : Fragment() {
             })
             val unqualified = option.unqualifiedItems.orEmpty()
             if (unqualified.isNotEmpty()) options.addView(TextView(requireContext()).apply {
-                text = unqualified.size.toString() + " items don't qualify"
+                text = getString(R.string.delivery_items_not_qualifying, unqualified.size)
                 setOnClickListener { checkoutActivity.showUnqualifiedItems(unqualified, null, isCollection) }
             })
         }

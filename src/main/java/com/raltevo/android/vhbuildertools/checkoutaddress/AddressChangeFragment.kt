@@ -16,6 +16,9 @@ import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+import com.raltevo.android.vhbuildertools.snackbar.ResourceText
+import com.raltevo.android.vhbuildertools.model.SnackbarMessage
 
 /**
  * Looks an address up by postcode or text: a found address opens in the address form, a postcode
@@ -40,7 +43,7 @@ class AddressChangeFragment : ScreenFragment(Screen.CHECKOUT_ADDRESS_CHANGE, R.s
         viewLifecycleOwner.lifecycleScope.launch {
             val found = try { lookup.find(text, container, "GB,IE").items } catch (e: Exception) { emptyList() }
             results.removeAllViews()
-            if (found.isEmpty()) results.addView(TextView(results.context).apply { setText(R.string.address_not_found) })
+            if (found.isEmpty()) (requireActivity() as AddressActivity).showSnackbarMessage(SnackbarMessage(ResourceText(R.string.address_not_found), BaseActivityForFragment.DEFAULT_VALUE))
             found.forEach { item ->
                 results.addView(TextView(results.context).apply {
                     this.text = "${item.text}\n${item.description}"

@@ -14,6 +14,10 @@ import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.screens.address.AddressActivity
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+import com.raltevo.android.vhbuildertools.snackbar.ResourceText
+import com.raltevo.android.vhbuildertools.model.SnackbarMessage
+import com.raltevo.android.vhbuildertools.model.ApiFailure
 
 /**
  * The address form: blank for a new address, or filled from the looked-up address whose id its
@@ -37,8 +41,10 @@ class AddressEditFragment : ScreenFragment(Screen.CHECKOUT_ADDRESS_NEW_OR_EDIT, 
         argument?.let { id ->
             viewLifecycleOwner.lifecycleScope.launch {
                 val found = try { activity.loqateApi.retrieve(id).items.firstOrNull() } catch (e: Exception) { null }
+                // An address that can't be had sends the shopper back to the list, saying so.
                 if (found == null) {
-                    line1.error = getString(R.string.address_not_found)
+                    activity.showSnackbarMessage(SnackbarMessage(ResourceText(R.string.address_not_found), BaseActivityForFragment.DEFAULT_VALUE))
+                    activity.handleApiFailure(ApiFailure(finish = false, goBack = true))
                     return@launch
                 }
                 line1.setText(found.line1)

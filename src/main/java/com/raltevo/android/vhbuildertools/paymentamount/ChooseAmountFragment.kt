@@ -17,6 +17,9 @@ import com.raltevo.android.vhbuildertools.ordering.RankedOption
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
 import uk.co.ralvavio.nbrownapp.R
+import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForFragment
+import com.raltevo.android.vhbuildertools.snackbar.ResourceText
+import com.raltevo.android.vhbuildertools.model.SnackbarMessage
 
 /**
  * The account's balance, to pay in full, its minimum payment, or another amount: the choices ranked,
@@ -36,7 +39,7 @@ class ChooseAmountFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_CHOOSE_AMOUNT,
             val balance = try {
                 credit.getBalance()
             } catch (e: Exception) {
-                balanceText.setText(R.string.payment_balance_error)
+                (requireActivity() as BaseActivityForFragment).showSnackbarMessage(SnackbarMessage(ResourceText(R.string.payment_balance_error), BaseActivityForFragment.DEFAULT_VALUE))
                 return@launch
             }
             balanceText.text = getString(R.string.payment_balance, getString(R.string.money, balance.balance))

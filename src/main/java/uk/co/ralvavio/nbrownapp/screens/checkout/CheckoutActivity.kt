@@ -82,6 +82,7 @@ import uk.co.ralvavio.nbrownapp.network.repositories.bag.PaymentCardListToken
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivityForGooglePay
 import uk.co.ralvavio.nbrownapp.screens.checkout.viewModel.delivery.ClickAndCollectSearchResult
+import com.raltevo.android.vhbuildertools.common.PaymentGate
 
 class CheckoutActivity : Hilt_CheckoutActivity() {
 
@@ -144,6 +145,8 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
     }
 
     override fun onPaymentFinished() {
+        // The sheet's result is handled: a stray one after this is dropped.
+        PaymentGate.gate.open = false
         // Google Pay callbacks act only when the checkout screen is on top. Otherwise, the event
         // is logged with the fragment tag, which is the text "null" when there is no fragment.
         val currentFragment: Fragment? = getCurrentFragment()

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.raltevo.android.vhbuildertools.cart.OrderConfirmationResponse
 import com.raltevo.android.vhbuildertools.formatting.PriceFormatter
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import uk.co.ralvavio.nbrownapp.R
 
 /** The order confirmation: the order's number, items and total, and the way back to the shop. */
@@ -23,11 +24,16 @@ class OrderConfirmationFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             setPadding(32, 32, 32, 32)
             addView(TextView(context).apply {
-                text = order?.let { "Order ${it.orderId} placed: ${it.itemCount} items, ${PriceFormatter.format(context, it.total)}" }.orEmpty()
+                text = order?.let { getString(R.string.order_confirmation_placed, it.orderId, it.itemCount, PriceFormatter.format(context, it.total)) }.orEmpty()
             })
             addView(Button(context).apply {
-                text = "Continue shopping"
-                setOnClickListener { requireActivity().finish() }
+                text = getString(R.string.order_confirmation_continue_shopping)
+                // The shop opens, then the checkout closes through its close action.
+                setOnClickListener {
+                    val activity = requireActivity() as CheckoutActivity
+                    activity.openMainScreen()
+                    LambdaDispatcher0(activity, 16).invoke()
+                }
             })
         }
     }

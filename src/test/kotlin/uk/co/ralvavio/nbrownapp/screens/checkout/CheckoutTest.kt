@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import com.google.android.gms.wallet.PaymentsClient
 import com.raltevo.android.vhbuildertools.cart.CartRepository
@@ -27,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import shopserver.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,10 @@ class CheckoutTest {
         cart.checkoutCart.value = null
         cart.deliveryOptions = emptyList()
         shop.state.bag["100001"] = 2
-        return Robolectric.buildActivity(CheckoutActivity::class.java).setup().also { waitFor { cart.deliveryOptions.isNotEmpty() && !it.get().isProcessing } }
+        // An initialised app, as after the startup screen (else the checkout forwards to it and finishes).
+        val controller = Robolectric.buildActivity(CheckoutActivity::class.java).create()
+        controller.get().appConfig.setAppInitialized()
+        return controller.start().postCreate(null).resume().visible().also { waitFor { cart.deliveryOptions.isNotEmpty() && !it.get().isProcessing } }
     }
 
     private fun CheckoutActivity.toPayment(): CheckoutFragment {
@@ -73,7 +77,10 @@ class CheckoutTest {
         val payment = activity.toPayment()
         payment.binding.content.googlePayLayout.googlePayButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Google Pay payment cancelled", ShadowToast.getTextOfLatestToast())
+        // The screen's snackbar says so.
+        val shown = generateSequence(listOf<View>(activity.contentView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue("Google Pay payment cancelled" in shown)
         assertTrue(payment.binding.content.googlePayLayout.googlePayButton.isClickable)
         assertEquals(2, shop.state.bag["100001"])
         assertTrue(activity.getCurrentFragment() is CheckoutFragment)
