@@ -5,6 +5,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.raltevo.android.vhbuildertools.carousel.ImageCarouselAdapter
+import uk.co.ralvavio.nbrownapp.R
 import com.google.maps.android.compose.MapApplier
 import com.raltevo.android.vhbuildertools.delivery.DeliveryFormatter
 import com.raltevo.android.vhbuildertools.events.ResultEvent
@@ -26,7 +29,8 @@ import uk.co.ralvavio.nbrownapp.utils.Sku5
 val NbStartupActivity.launchHandler get() = startupManager
 val NbStartupActivity.repository get() = ConfigRepository.getInstance(this)
 fun BaseActivity.openProduct(sku: String) = navigateToSku(Sku5(sku))
-val ImageCarouselView.onItemClicked get() = onItemClickListener
+// The listener the carousel's adapter took with its items.
+val ImageCarouselView.onItemClicked get() = (findViewById<RecyclerView>(R.id.recycler_images).adapter as? ImageCarouselAdapter)?.onClickListener
 fun DeliveryFragment.checkoutActivity() = activity as CheckoutActivity?
 fun DeliveryFragment.checkoutViewModel() = viewModel
 fun TabLayout.Tab.a() = select()

@@ -87,8 +87,12 @@ class HomeFragment : Fragment() {
                         (activity as? BaseActivity)?.openSearchResults(getString(R.string.home_new_in), "products")
                     }
                 )
-                binding.root.findViewById<ImageCarouselView>(R.id.home_image_carousel)
-                    .setItems(ArrayList(data.newIn.mapNotNull { it.imageUrl }))
+                val imageCarousel = binding.root.findViewById<ImageCarouselView>(R.id.home_image_carousel)
+                // A tapped image opens its product; the listener goes in first, as the items take it.
+                imageCarousel.onItemClickListener = { click ->
+                    data.newIn.firstOrNull { it.imageUrl == click.item }?.let { (activity as? BaseActivity)?.navigateToSku(Sku5(it.sku)) }
+                }
+                imageCarousel.setItems(ArrayList(data.newIn.mapNotNull { it.imageUrl }))
                 binding.setIsEmpty(data.newIn.isEmpty())
                 binding.setIsLoading(false)
                 runCatching { bag.bagCount() }.onSuccess { (activity as? BaseActivity)?.updateBagBadge(it) }

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.Catalogue
 import shopserver.ShopServer
+import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
+import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.screens.main.MainActivity
 import uk.co.ralvavio.nbrownapp.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,32 @@ class HomeFragmentTest {
         val inspired = home.binding.beInspiredCarousel.findViewById<RecyclerView>(R.id.recycler_products).adapter!!
         assertEquals(catalogue.products.count { it.price < 30 }, inspired.itemCount)
         assertTrue(home.binding.productCarousel.binding.actionButton.isShown)
+    }
+
+    // On the main screen, a tapped image of the image carousel opens its product.
+    @Test
+    fun aTappedCarouselImageOpensItsProduct() {
+        val catalogue = Catalogue.load()
+        ShopServer(catalogue).startFor(RuntimeEnvironment.getApplication()).use {
+            val defaults = MainApplication.getInstance().remoteConfigDefaults
+            while (!defaults.isComplete) shadowOf(Looper.getMainLooper()).idle()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+            controller.get().appConfig.setAppInitialized()
+            val activity = controller.start().resume().visible().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val home = activity.currentNavHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+            val images = home.requireView().findViewById<RecyclerView>(R.id.recycler_images)
+            var waited = 0
+            while (images.childCount == 0 && waited++ < 1500) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+            images.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("pdp/{args}", activity.navController.currentDestination?.route)
+            val shown = activity.currentNavHost.childFragmentManager.primaryNavigationFragment as ScreenFragment
+            assertEquals(catalogue.products.first { it.image != null }.id, shown.argument)
+        }
     }
 
     // The app's services keep the first address they are given, so this needs an app of its own.
