@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
-import com.raltevo.android.vhbuildertools.pdp.navigation.LoadingDestination
+import com.raltevo.android.vhbuildertools.gb0.SwitchLambda
+import com.raltevo.android.vhbuildertools.hs.NavigateBuilder
 import com.raltevo.android.vhbuildertools.pdp.navigation.SizeGuidesDestination
 import com.raltevo.android.vhbuildertools.pdpargs.SizeGuidesArgs
 import com.raltevo.android.vhbuildertools.pdpnavargs.LoadingNavArgs
@@ -27,9 +28,8 @@ fun DestinationScope<LoadingNavArgs>.LoadingScreen(navigator: DestinationsNaviga
     val state by viewModel<SizeGuideViewModel>().b.collectAsState()
     if (!state.loading) {
         LaunchedEffect(Unit) {
-            navigator.navigate(SizeGuidesDestination(SizeGuidesArgs(navArgs.sku, navArgs.sizes, navArgs.truefitEnabled))) {
-                popUpTo(LoadingDestination) { inclusive = true }
-            }
+            @Suppress("UNCHECKED_CAST")
+            navigator.navigate(SizeGuidesDestination(SizeGuidesArgs(navArgs.sku, navArgs.sizes, navArgs.truefitEnabled)), SwitchLambda(18) as NavigateBuilder.() -> Unit)
         }
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
