@@ -5,7 +5,7 @@ import mockwebserver3.RecordedRequest
 import okhttp3.HttpUrl
 
 /**
- * Product search (GET products?q=&category=&sort=&page=&size=) with the PLP's paging, filter and sort URLs, product details (GET products/{id})
+ * Product search (GET products?q=&category=&sort=&page=&size=) with the PLP's paging, filter and sort URLs, product details with the description, an HTML fragment (GET products/{id})
  * and a product's reviews with their ratings (GET products/{id}/reviews).
  */
 class ProductService(private val catalogue: Catalogue) : Service {
@@ -73,7 +73,7 @@ class ProductService(private val catalogue: Catalogue) : Service {
     )
 
     private fun details(product: Catalogue.Product, url: HttpUrl) =
-        summary(product, url) + mapOf("colours" to product.colours, "sizes" to product.sizes)
+        summary(product, url) + mapOf("colours" to product.colours, "sizes" to product.sizes, "description" to product.description)
 
     private fun reviews(product: Catalogue.Product) = mapOf(
         "productId" to product.id,

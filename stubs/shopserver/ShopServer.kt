@@ -32,7 +32,7 @@ class Catalogue(val products: List<Product>) {
     class Product(
         val id: String, val name: String, val category: String, val price: Double, val wasPrice: Double?,
         val image: String?, val colour: String, val colours: List<String>, val sizes: List<String>,
-        val reviews: List<Review>
+        val reviews: List<Review>, val description: String?
     )
 
     class Review(val author: String, val rating: Int, val title: String, val text: String)

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -39,6 +40,7 @@ import uk.co.ralvavio.nbrownapp.core.graphql.scalars.sku.Sku
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
 import uk.co.ralvavio.nbrownapp.utils.Sku5
+import uk.co.ralvavio.nbrownapp.R
 
 /**
  * The product page: the product's image, name and price, its colour and size (chosen in their
@@ -71,29 +73,30 @@ fun PdpScreen(
             })
         }
         Text(product.name, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        Text("£%.2f".format(product.price) + (product.wasPrice?.let { "  was £%.2f".format(it) } ?: ""))
+        Text("£%.2f".format(product.price) + (product.wasPrice?.let { "  " + stringResource(R.string.pdp_was_price, "£%.2f".format(it)) } ?: ""))
         OutlinedButton({ navigator.navigate(ColourBottomSheetDestination(ColourBottomSheetDestinationNavArgs(viewModel.colours))) }) {
-            Text("Colour: " + (viewModel.selectedColour?.name ?: "choose"))
+            Text(stringResource(R.string.pdp_colour, viewModel.selectedColour?.name ?: stringResource(R.string.pdp_choose)))
         }
         OutlinedButton({ navigator.navigate(SizeBottomSheetDestination(Sku5(product.id.take(5)), viewModel.sizes, false)) }) {
-            Text("Size: " + (viewModel.selectedSize?.name ?: "choose"))
+            Text(stringResource(R.string.pdp_size, viewModel.selectedSize?.name ?: stringResource(R.string.pdp_choose)))
         }
         OutlinedButton({
             navigator.navigate(SizeGuideBottomSheetDestination(SizeGuideBottomSheetDestinationNavArgs(Sku(product.id), product.sizes.toTypedArray(), false)))
-        }) { Text("Size guide") }
+        }) { Text(stringResource(R.string.pdp_size_guide)) }
         viewModel.reviews?.let { reviews ->
             OutlinedButton({ navigator.navigate(ReviewsBottomSheetDestination(reviews)) }) {
-                Text("Reviews (${reviews.reviews.size})" + (product.rating?.let { " ★ %.1f".format(it) } ?: ""))
+                Text(stringResource(R.string.pdp_reviews, reviews.reviews.size) + (product.rating?.let { " " + stringResource(R.string.pdp_rating, it) } ?: ""))
             }
         }
+        val components = arrayListOf(
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_description), product.description.orEmpty()),
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_product), product.name),
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_colours), product.colours.joinToString()),
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_sizes), product.sizes.joinToString()),
+        )
         OutlinedButton({
-            val components = arrayListOf(
-                PdpProductDetailsBottomSheetComponent("Product", product.name),
-                PdpProductDetailsBottomSheetComponent("Colours", product.colours.joinToString()),
-                PdpProductDetailsBottomSheetComponent("Sizes", product.sizes.joinToString()),
-            )
             navigator.navigate(PdpProductDetailsBottomSheetDestination(PdpProductDetailsBottomSheetDestinationNavArgs(components)))
-        }) { Text("Product details") }
-        OutlinedButton({ navigator.navigate(RecommendedPdpBottomSheetDestination) }) { Text("You may also like") }
+        }) { Text(stringResource(R.string.pdp_product_details)) }
+        OutlinedButton({ navigator.navigate(RecommendedPdpBottomSheetDestination) }) { Text(stringResource(R.string.pdp_recommended)) }
     }
 }

@@ -3,6 +3,7 @@ package com.raltevo.android.vhbuildertools.pdp
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevo.android.vhbuildertools.callbacks.ComponentCallback
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.pdp.data.product.ProductDetails
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.DisplayReviewResponse
 import uk.co.ralvavio.nbrownapp.pdp.data.reviews.ProductReview
+import uk.co.ralvavio.nbrownapp.pdp.feature.bottomsheets.PdpProductDetailsBottomSheetComponent
 
 /**
  * The product page's state: the product with its reviews, the colour and size chosen, and the
@@ -35,6 +37,8 @@ class PdpViewModel(
         private set
     var selectedColour by mutableStateOf<ProductDetails.Colour?>(null)
     var selectedSize by mutableStateOf<ProductDetails.Size?>(null)
+    // The part of the product details sheet that is open.
+    var selectedComponent by mutableStateOf<PdpProductDetailsBottomSheetComponent?>(null)
 
     val colours: Array<ProductDetails.Colour>
         get() = product?.colours.orEmpty().map { ProductDetails.Colour(it, true) }.toTypedArray()
@@ -50,11 +54,16 @@ class PdpViewModel(
         selectedSize = size
     }
 
+    override fun onComponentSelected(component: PdpProductDetailsBottomSheetComponent) {
+        selectedComponent = component
+    }
+
     fun load(id: String) {
         product = null
         reviews = null
         selectedColour = null
         selectedSize = null
+        selectedComponent = null
         error = null
         viewModelScope.launch {
             try {
@@ -73,3 +82,6 @@ class PdpViewModel(
         const val RECOMMENDED = 4
     }
 }
+
+/** The product page's view model, for the sheets whose destinations pass only their arguments. */
+val LocalPdpViewModel = staticCompositionLocalOf<PdpViewModel?> { null }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -16,6 +17,7 @@ import com.ramcosta.composedestinations.generated.pdp.navgraphs.PdpGraph
 import com.ramcosta.composedestinations.navigation.dependency
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
+import com.raltevo.android.vhbuildertools.pdp.LocalPdpViewModel
 import com.raltevo.android.vhbuildertools.pdp.PdpViewModel
 import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.productdetails.ProductDetailsRepository
@@ -47,8 +49,10 @@ class PdpComposeFragment : ScreenFragment(Screen.PDP_COMPOSE, R.string.title_pdp
             setContent {
                 val sheetNavigator = rememberBottomSheetNavigator()
                 val navController = rememberNavController(sheetNavigator)
-                ModalBottomSheetLayout(sheetNavigator) {
-                    DestinationsNavHost(PdpGraph, navController = navController, dependenciesContainerBuilder = { dependency(viewModel) })
+                CompositionLocalProvider(LocalPdpViewModel provides viewModel) {
+                    ModalBottomSheetLayout(sheetNavigator) {
+                        DestinationsNavHost(PdpGraph, navController = navController, dependenciesContainerBuilder = { dependency(viewModel) })
+                    }
                 }
             }
         }

@@ -20,5 +20,7 @@ class ProductDetailsResponse(
     val rating: Double?,
     val reviewCount: Int,
     val colours: List<String>,
-    val sizes: List<String>
+    val sizes: List<String>,
+    // A short HTML fragment.
+    val description: String? = null
 )

@@ -12,7 +12,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import java.time.Duration
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,6 +94,32 @@ class PdpComposeFragmentTest {
             click(window, "Back")
             await(window, "Tops")
             assertEquals(emptyList<String>(), texts(window).filter { it == "Back" || it == "Bust" })
+        }
+    }
+
+    // The details sheet opens on the description, rendered from its HTML; a picked heading opens its part.
+    @Test
+    fun theDetailsSheetRendersTheDescriptionAndOpensThePickedPart() {
+        val app = RuntimeEnvironment.getApplication()
+        val catalogue = Catalogue.load()
+        val product = catalogue.products.first()
+        val html = Jsoup.parseBodyFragment(product.description!!)
+        ShopServer(catalogue).startFor(app).use {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = PdpComposeFragment().apply { arguments = bundleOf(Screen.PDP_COMPOSE.argumentName() to product.id) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val window = activity.window.decorView
+            click(window, "Product details")
+            val first = html.select("p").first()!!.text()
+            await(window, first)
+            val description = root(window)!!.semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.first { it.text.startsWith(first) }
+            val styled = { part: String -> description.spanStyles.filter { description.text.substring(it.start, it.end) == part }.map { it.item } }
+            assertTrue(SpanStyle(fontWeight = FontWeight.Bold) in styled(html.select("b").text()))
+            assertTrue(SpanStyle(textDecoration = TextDecoration.Underline) in styled(html.select("u").text()))
+            click(window, "Colours")
+            await(window, product.colours.joinToString())
+            assertEquals(emptyList<String>(), texts(window).filter { it.startsWith(first) })
         }
     }
 }
