@@ -154,7 +154,7 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 int updatedChanged15 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                s0.a((com.raltevo.android.vhbuildertools.qx.ScaffoldScope) this.first, (ScaffoldState) this.second, (Function0) this.third,
+                s0.a((kotlinx.coroutines.flow.MutableSharedFlow) this.first, (ScaffoldState) this.second, (Function0) this.third,
                         composer, updatedChanged15);
                 return Unit.INSTANCE;
             case 15:

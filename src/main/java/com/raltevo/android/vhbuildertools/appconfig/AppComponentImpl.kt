@@ -110,7 +110,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
@@ -597,7 +596,7 @@ class AppComponentImpl private constructor(
     @JvmField
     val startupActivityClass: Provider<Any?> = SwitchingProvider(this, 112)
 
-    // The checkout screen's formatters and permission helper, each built anew (113-117).
+    // The checkout screen's formatters and permission helper, each built anew (113-115, 117).
     @JvmField
     val priceHelper: Provider<Any?> = SwitchingProvider(this, 113)
 
@@ -606,9 +605,6 @@ class AppComponentImpl private constructor(
 
     @JvmField
     val dateFormatter: Provider<Any?> = SwitchingProvider(this, 115)
-
-    @JvmField
-    val deliveryFormatter: Provider<Any?> = SwitchingProvider(this, 116)
 
     @JvmField
     val permissionHelper: Provider<Any?> = SwitchingProvider(this, 117)
@@ -720,7 +716,7 @@ class AppComponentImpl private constructor(
                                 owner.analyticsTracker.get() as EventTracker,
                                 owner.sessionProvider.get() as SessionProvider,
                                 owner.appScope.get() as CoroutineScope,
-                                owner.netScope.get() as FlowCollector<Any>,
+                                owner.netScope.get() as com.raltevo.android.vhbuildertools.qx.j,
                                 owner.networkFlow.get() as MutableSharedFlow<Any>)
                         }
                         18 -> {
@@ -805,7 +801,7 @@ class AppComponentImpl private constructor(
                                 owner.moshiAdapter.get() as JsonAdapter<*>,
                                 owner.locationClient.get() as com.raltevo.android.vhbuildertools.me.h,
                                 owner.appScope.get() as CoroutineScope,
-                                owner.netScope.get() as FlowCollector<Any>)
+                                owner.netScope.get() as com.raltevo.android.vhbuildertools.qx.j)
                         }
                         31 -> {
                             LocationAdapterProvider.provide(
@@ -1177,7 +1173,7 @@ class AppComponentImpl private constructor(
                             DebugSettingsRepository(
                                 owner.buildFlavor.get() as String,
                                 owner.debugLogger.get() as PreferenceStore,
-                                owner.netScope.get() as FlowCollector<Any>,
+                                owner.netScope.get() as com.raltevo.android.vhbuildertools.qx.j,
                                 owner.appScope.get() as CoroutineScope)
                         }
                         91 -> {
@@ -1263,7 +1259,7 @@ class AppComponentImpl private constructor(
                         103 -> {
                             ResponseEventInterceptor(
                                 owner.networkContext.get() as Logger,
-                                owner.sharedFlow.get() as FlowCollector<Any>)
+                                owner.sharedFlow.get() as com.raltevo.android.vhbuildertools.qx.j)
                         }
                         // Ids 104 and 106 are built with the same arguments but are separate
                         // bindings. The response and request interceptors each read their own one.
@@ -1273,7 +1269,7 @@ class AppComponentImpl private constructor(
                         105 -> {
                             RequestEventInterceptor(
                                 owner.networkContext.get() as Logger,
-                                owner.notificationsFlow.get() as FlowCollector<Any>)
+                                owner.notificationsFlow.get() as com.raltevo.android.vhbuildertools.qx.j)
                         }
                         106 -> {
                             MutableSharedFlow<Any>()
@@ -1304,7 +1300,6 @@ class AppComponentImpl private constructor(
                         113 -> com.raltevo.android.vhbuildertools.pricing.PriceHelper()
                         114 -> com.raltevo.android.vhbuildertools.payment.PaymentFormatter()
                         115 -> com.raltevo.android.vhbuildertools.dates.DateFormatter()
-                        116 -> com.raltevo.android.vhbuildertools.delivery.DeliveryFormatter()
                         117 -> com.raltevo.android.vhbuildertools.helpers.PermissionHelper()
                         else -> throw AssertionError(id)
                     }

@@ -77,7 +77,7 @@ class BagFragment : ScreenFragment(Screen.BAG, R.string.bag), ScaffoldScope {
                 setContent {
                     val scaffoldState = rememberScaffoldState()
                     SnackbarHost(scaffoldState.snackbarHostState)
-                    s0.a(this@BagFragment, scaffoldState, { findNavController().navigate(ScreenRoutes.route(Screen.WISHLIST_COMPOSE)) }, currentComposer, 0)
+                    s0.a(messages, scaffoldState, { findNavController().navigate(ScreenRoutes.route(Screen.WISHLIST_COMPOSE)) }, currentComposer, 0)
                 }
             })
             content.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

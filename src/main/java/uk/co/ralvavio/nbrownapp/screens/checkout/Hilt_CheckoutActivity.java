@@ -37,7 +37,8 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
             activity.priceFormatter = (com.raltevo.android.vhbuildertools.pricing.PriceHelper) singletonComponent.priceHelper.get();
             activity.paymentFormatter = (com.raltevo.android.vhbuildertools.payment.PaymentFormatter) singletonComponent.paymentFormatter.get();
             activity.dateFormatter = (com.raltevo.android.vhbuildertools.dates.DateFormatter) singletonComponent.dateFormatter.get();
-            activity.deliveryFormatter = (com.raltevo.android.vhbuildertools.delivery.DeliveryFormatter) singletonComponent.deliveryFormatter.get();
+            // g_3, the component's logger as MainActivity reads it; CheckoutActivity declares no field for it.
+            com.raltevo.android.vhbuildertools.logging.Logger sharedRepository = (com.raltevo.android.vhbuildertools.logging.Logger) singletonComponent.networkContext.get();
             activity.analyticsHelper = (uk.co.ralvavio.nbrownapp.helpers.analytics.AnalyticsTracker) singletonComponent.analyticsHelper.get();
             // Geocoder is the Android platform class. It comes from the singleton component like
             // the other fields.
