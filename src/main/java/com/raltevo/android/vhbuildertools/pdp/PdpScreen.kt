@@ -79,12 +79,12 @@ fun PdpScreen(
             })
         }
         Text(product.name, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        Text("£%.2f".format(product.price) + (product.wasPrice?.let { "  was £%.2f".format(it) } ?: ""))
+        Text("£%.2f".format(product.price) + (product.wasPrice?.let { "  " + stringResource(R.string.pdp_was_price, "£%.2f".format(it)) } ?: ""))
         OutlinedButton({ navigator.navigate(ColourBottomSheetDestination(ColourBottomSheetDestinationNavArgs(viewModel.colours))) }) {
-            Text("Colour: " + (viewModel.selectedColour?.name ?: "choose"))
+            Text(stringResource(R.string.pdp_colour, viewModel.selectedColour?.name ?: stringResource(R.string.pdp_choose)))
         }
         OutlinedButton({ navigator.navigate(SizeBottomSheetDestination(Sku5(product.id.take(5)), viewModel.sizes, false)) }) {
-            Text("Size: " + (viewModel.selectedSize?.name ?: "choose"))
+            Text(stringResource(R.string.pdp_size, viewModel.selectedSize?.name ?: stringResource(R.string.pdp_choose)))
         }
         // Once a size is chosen, adds the chosen colour (else the first) in the chosen size to the server's bag.
         val activity = LocalContext.current as? BaseActivity
@@ -97,20 +97,21 @@ fun PdpScreen(
         }, enabled = activity != null && size != null) { Text(stringResource(R.string.add_to_bag)) }
         OutlinedButton({
             navigator.navigate(SizeGuideBottomSheetDestination(SizeGuideBottomSheetDestinationNavArgs(Sku(product.id), product.sizes.toTypedArray(), false)))
-        }) { Text("Size guide") }
+        }) { Text(stringResource(R.string.pdp_size_guide)) }
         viewModel.reviews?.let { reviews ->
             OutlinedButton({ navigator.navigate(ReviewsBottomSheetDestination(reviews)) }) {
-                Text("Reviews (${reviews.reviews.size})" + (product.rating?.let { " ★ %.1f".format(it) } ?: ""))
+                Text(stringResource(R.string.pdp_reviews, reviews.reviews.size) + (product.rating?.let { " " + stringResource(R.string.pdp_rating, it) } ?: ""))
             }
         }
+        val components = arrayListOf(
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_description), product.description.orEmpty()),
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_product), product.name),
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_colours), product.colours.joinToString()),
+            PdpProductDetailsBottomSheetComponent(stringResource(R.string.pdp_details_sizes), product.sizes.joinToString()),
+        )
         OutlinedButton({
-            val components = arrayListOf(
-                PdpProductDetailsBottomSheetComponent("Product", product.name),
-                PdpProductDetailsBottomSheetComponent("Colours", product.colours.joinToString()),
-                PdpProductDetailsBottomSheetComponent("Sizes", product.sizes.joinToString()),
-            )
             navigator.navigate(PdpProductDetailsBottomSheetDestination(PdpProductDetailsBottomSheetDestinationNavArgs(components)))
-        }) { Text("Product details") }
-        OutlinedButton({ navigator.navigate(RecommendedPdpBottomSheetDestination) }) { Text("You may also like") }
+        }) { Text(stringResource(R.string.pdp_product_details)) }
+        OutlinedButton({ navigator.navigate(RecommendedPdpBottomSheetDestination) }) { Text(stringResource(R.string.pdp_recommended)) }
     }
 }
