@@ -130,8 +130,8 @@ class StartApp {
         SignIn.exchange(login)
         if (System.getProperty("start.signin") == "out") pending.addFirst(LoginActivity.createIntent(app, null,
             LoginActivity.Mode.LOGOUT, AppAuthHelper.getInstance(app).getCurrent().idToken))
-        // With -Dstart.route too, that destination opens next, signed in.
-        else if (System.getProperty("start.route") != null) pending.addFirst(System.clearProperty("start.signin").let { firstIntent() })
+        // With -Dstart.route (or -Dstart.activity) too, that destination (or screen) opens next, signed in.
+        else if (System.getProperty("start.route") != null || System.getProperty("start.activity") != null) pending.addFirst(System.clearProperty("start.signin").let { firstIntent() })
     }
 
     private fun firstIntent(): Intent {

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
+import uk.co.ralvavio.nbrownapp.SignIn
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
@@ -114,6 +115,7 @@ class CheckoutTest {
     // The signed-in account's address (accounts.json) until another postcode comes: then addresses.json's first there.
     @Test
     fun resultThreeThousandAndOneSetsTheNewPostCodeAndItsAddress() = shop.startFor(app).use {
+        SignIn.signIn()
         val activity = open().get()
         assertEquals("14 Market Street, Manchester, M1 1AE", cart.getDeliveryAddressText(false))
         val request = Intent(activity, CheckoutActivity::class.java)
