@@ -102,6 +102,7 @@ class CheckoutService(
     }
 
     private fun checkout(request: RecordedRequest): MockResponse {
+        val (address, code) = delivery(request)
         val subtotal = subtotal()
         val delivery = price(method, subtotal)
         val tooLarge = lines().filter { it.first.price > 100 }.map { mapOf("name" to it.first.name, "reason" to "Too large for next day delivery") }
@@ -122,7 +123,7 @@ class CheckoutService(
             "subtotal" to subtotal, "deliveryPrice" to delivery, "total" to subtotal + delivery,
             "dates" to listOf(mapOf("date" to LocalDate.now().plusDays(1).toString(), "isNextDay" to true)),
             "delivery" to mapOf("method" to method, "time" to "2200"),
-            "address" to delivery(request).first, "postCode" to delivery(request).second, "collectionPoint" to collectionPoint,
+            "address" to address, "postCode" to code, "collectionPoint" to collectionPoint,
         )
         return json(200, mapOf("cart" to cart, "options" to options))
     }

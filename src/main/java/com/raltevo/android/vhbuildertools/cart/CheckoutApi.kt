@@ -49,7 +49,16 @@ class CheckoutResponse(val cart: CheckoutCart, val options: List<CheckoutDeliver
 class DeliveryRequest(val method: DeliveryMethod, val postCode: String?, val collectionPointId: String?)
 
 /** A card as the shopper types it, which only the card tokenizer sees. */
-class CardDetails(val cardNumber: String, val expiryMonth: String, val expiryYear: String)
+class CardDetails(val cardNumber: String, val expiryMonth: String, val expiryYear: String) {
+    companion object {
+        /** The card from its typed number (its digits) and MM/YY expiry; null while either is missing. */
+        fun typed(number: String, expiry: String): CardDetails? {
+            val digits = number.filter { it.isDigit() }
+            val (month, year) = expiry.split("/").map { it.trim() } + listOf("", "")
+            return if (digits.length < 12 || month.isEmpty() || year.isEmpty()) null else CardDetails(digits, month, year)
+        }
+    }
+}
 
 /** The tokenizer's answer: the card's transient token and what payer authentication needs of it. */
 class CardToken(val transientToken: String, val cardType: String, val bin: String, val panSuffix: String)

@@ -148,14 +148,13 @@ class CheckoutFragment : Fragment() {
     fun retry() = viewModel.loadDelivery()
 
     private fun payByCard() {
-        val number = cardNumber.text.toString().filter { it.isDigit() }
-        val (month, year) = expiry.text.toString().split("/").map { it.trim() } + listOf("", "")
-        if (number.length < 12 || month.isEmpty() || year.isEmpty()) {
+        val card = CardDetails.typed(cardNumber.text.toString(), expiry.text.toString())
+        if (card == null) {
             showError(getString(R.string.checkout_card_missing))
             return
         }
         CheckoutActions(this, 3)()
-        viewModel.payByCard(CardDetails(number, month, year))
+        viewModel.payByCard(card)
     }
 
     // The wallet's answer comes back to the activity's onActivityResult, request 1000.

@@ -1,11 +1,13 @@
 package com.raltevo.android.vhbuildertools.credit
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.raltevo.android.vhbuildertools.logging.Logger
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.session.SessionProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.HttpException
 import uk.co.ralvavio.nbrownapp.credit.data.CreditApplicationRequest
 import uk.co.ralvavio.nbrownapp.credit.data.CreditDecision
 import uk.co.ralvavio.nbrownapp.credit.data.creditcheck.CreditCheckRequest
@@ -45,3 +47,7 @@ class CreditRepository(
         val gson = Gson()
     }
 }
+
+/** The reason a refused call's answer gives (its {"error": …}), else the HTTP status message. */
+fun HttpException.reason(): String =
+    response()?.errorBody()?.string()?.let { runCatching { JsonParser.parseString(it).asJsonObject["error"].asString }.getOrNull() } ?: message()

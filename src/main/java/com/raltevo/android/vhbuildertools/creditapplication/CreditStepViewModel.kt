@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.JsonParser
+import com.raltevo.android.vhbuildertools.credit.reason
 import com.raltevo.android.vhbuildertools.credit.CreditRepository
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class CreditStepViewModel : ViewModel() {
             try {
                 block()
             } catch (e: HttpException) {
-                error = e.response()?.errorBody()?.string()?.let { runCatching { JsonParser.parseString(it).asJsonObject["error"].asString }.getOrNull() } ?: e.message()
+                error = e.reason()
             } catch (e: IOException) {
                 error = e.message ?: e.toString()
             } finally {

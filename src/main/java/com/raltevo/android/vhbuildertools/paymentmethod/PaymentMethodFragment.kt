@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.google.gson.JsonParser
+import com.raltevo.android.vhbuildertools.credit.reason
 import com.raltevo.android.vhbuildertools.address.ViewClickDispatcher
 import com.raltevo.android.vhbuildertools.cart.CardDetails
 import com.raltevo.android.vhbuildertools.cart.CartRepository
@@ -51,9 +51,9 @@ class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHO
         val amountText = requireView().findViewById<TextView>(R.id.payment_amount_text)
         val button = requireView().findViewById<Button>(R.id.payment_card_button)
         val error = requireView().findViewById<TextView>(R.id.payment_card_error_text)
-        val number = requireView().findViewById<EditText>(R.id.payment_card_number_input).text.toString().filter { it.isDigit() }
-        val (month, year) = requireView().findViewById<EditText>(R.id.payment_card_expiry_input).text.toString().split("/").map { it.trim() } + listOf("", "")
-        if (number.length < 12 || month.isEmpty() || year.isEmpty()) {
+        val card = CardDetails.typed(requireView().findViewById<EditText>(R.id.payment_card_number_input).text.toString(),
+            requireView().findViewById<EditText>(R.id.payment_card_expiry_input).text.toString())
+        if (card == null) {
             error.setText(R.string.payment_card_required)
             return
         }
@@ -62,10 +62,9 @@ class PaymentMethodFragment : ScreenFragment(Screen.MAKE_A_PAYMENT_PAYMENT_METHO
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val token = try {
-                    CartRepository.getInstance().tokenizeCard(CardDetails(number, month, year))
+                    CartRepository.getInstance().tokenizeCard(card)
                 } catch (e: HttpException) {
-                    val refusal = e.response()?.errorBody()?.string()?.let { runCatching { JsonParser.parseString(it).asJsonObject["error"].asString }.getOrNull() }
-                    error.text = getString(R.string.payment_card_refused, refusal ?: e.message())
+                    error.text = getString(R.string.payment_card_refused, e.reason())
                     button.isEnabled = true
                     return@launch
                 }
