@@ -279,6 +279,18 @@ class StartApp {
                 MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
             view.layout(0, 0, 1080, 1920)
         }
+        // Image loads run in real time, off the main looper: waits (up to 10 s) until the screen has
+        // drawn the same for a second.
+        var drawn: Bitmap? = null
+        var same = 0
+        var ticks = 0
+        while (same < 10 && ticks++ < 100) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val now = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            same = if (drawn?.sameAs(now) == true) same + 1 else 0
+            drawn = now
+        }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // A see-through screen shows the one before it; the screen's own windows over it (a dialog,

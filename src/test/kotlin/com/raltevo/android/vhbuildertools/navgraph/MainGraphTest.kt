@@ -12,6 +12,7 @@ import com.raltevo.android.vhbuildertools.navigation.ScreenFragment
 import com.raltevo.android.vhbuildertools.plpcompose.PlpComposeFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,6 +85,15 @@ class MainGraphTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("home/{args}", activity.navController.currentDestination?.route)
         assertEquals(activity.getString(R.string.app_name), bar.title)
+        // System Back steps back through the pages too, and closes the main screen from home.
+        activity.navigateToSku(Sku5("12345"))
+        shown(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("home/{args}", activity.navController.currentDestination?.route)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     private val app = RuntimeEnvironment.getApplication()
