@@ -340,8 +340,8 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
         // Clear error messages
         addressBinding.errorSummary.errorList.removeAllViews()
         // The summary is cleared first so repeated validation does not duplicate entries. The
-        // order of these calls is the order of the summary. Each field's y is taken now and
-        // becomes its scroll target when the entry is tapped.
+        // order of these calls is the order of the summary. A tapped entry scrolls to its field's y
+        // as laid out then.
         addErrorMessage(
             host = addressBinding.form.houseName.root,
             hostId = addressBinding.form.houseName.root.y.toInt(),
@@ -418,7 +418,7 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
                 err,
             ) { _ ->
                 // Bring the field with the error into view
-                addressBinding.scrollView.scrollTo(0, hostId)
+                addressBinding.scrollView.scrollTo(0, host.y.toInt())
                 host.requestFocus()
             }
             addressBinding.errorSummary.errorList.addView(

@@ -114,6 +114,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import android.content.pm.ApplicationInfo
 import retrofit2.Retrofit
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pushio.manager.PushIOManager
@@ -867,7 +868,9 @@ class AppComponentImpl private constructor(
                         }
                         44 -> {
                             val interceptor = HttpLoggingInterceptor()
-                            interceptor.level = HttpLoggingInterceptor.Level.BODY
+                            val context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.contextHolder)
+                            // Bodies, headers, tokens and cookies reach the log only in a debuggable build.
+                            interceptor.level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                             interceptor
                         }
                         45 -> {

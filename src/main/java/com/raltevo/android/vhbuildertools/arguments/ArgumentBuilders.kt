@@ -11,5 +11,6 @@ import com.raltevo.android.vhbuildertools.navtypes.CommonNavType
 class ArgumentBuilders(val index: Int) : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = if (index == 28) ArgsNavType.INSTANCE else CommonNavType.INSTANCE
+        builder.nullable = index == 28
     }
 }

@@ -236,12 +236,9 @@ internal class CartItemAdapter(
                     )
                 }
 
-                // This only ever hides the row; a row that is already gone is not shown again
-                // here.
-                if (!productColurSize.isGone) {
-                    productColurSize.isGone =
-                        FeatureToggles.isDeliverySubscriptionSku(product.sku) || !editable
-                }
+                // Set on every bind, so a recycled row hidden for a subscription shows again.
+                productColurSize.isGone =
+                    FeatureToggles.isDeliverySubscriptionSku(product.sku) || !editable
 
                 // When native checkout and the newBagUiEnabled flag are both off, the cap is fixed
                 // at 10. Otherwise the cap is the product's quantity, raised to at least 5:

@@ -113,7 +113,7 @@ public final class MessageInterstitialFragment extends Fragment implements WebMe
 
         Activity activity = q();
 
-        if (activity != null && PIOInAppMessageManager.getInstance(this.context).isStatusBarHidden()) {
+        if (activity != null && PIOInAppMessageManager.getInstance(context).isStatusBarHidden()) {
 
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             // hide the status bar

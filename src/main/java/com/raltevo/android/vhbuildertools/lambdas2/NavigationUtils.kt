@@ -5,7 +5,8 @@ package com.raltevo.android.vhbuildertools.lambdas2
 import android.net.Uri
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.Gson
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
 
@@ -18,8 +19,8 @@ fun BaseActivity.addNavigationListener(
     navController.addOnDestinationChangedListener(listener)
 
     // ** Setup a coroutine for all navigation events **
-    GlobalScope.launch {
-        // Launched without a dispatcher, so collection runs on Dispatchers.Default, and
+    lifecycleScope.launch(Dispatchers.Default) {
+        // Collection runs on Dispatchers.Default and ends when the activity is destroyed;
         // NavigationCollector switches to Main for view updates.
         NavigationListenerCoroutine(
             activity = this@addNavigationListener,

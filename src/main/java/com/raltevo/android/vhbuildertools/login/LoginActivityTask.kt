@@ -87,11 +87,12 @@ class LoginActivityTask(@JvmField val activity: LoginActivity, @JvmField val mod
 
                 val networkMessage = "unable to get keycloak redirect url from firebase"
 
-                // A missing redirect URL is only reported here; the builders below still
-                // dereference it with !!.
+                // A missing redirect URL is reported and closes the screen, as no request can be built.
                 if (activity.authConfig?.redirectUrl == null) {
                     AppLogger.debug(networkMessage)
                     Analytics.logError("ui_sign_in_network_error", "Error", Exception(networkMessage))
+                    activity.finish()
+                    return
                 }
 
                 if (activity.parentMode == LoginActivity.Mode.LOGIN.toString()) {

@@ -27,7 +27,6 @@ import com.raltevo.android.vhbuildertools.loyaltyfaq.LoyaltyFaqFragment
 import com.raltevo.android.vhbuildertools.loyaltyhome.LoyaltyHomeFragment
 import com.raltevo.android.vhbuildertools.loyaltysignin.LoyaltySignInFragment
 import com.raltevo.android.vhbuildertools.navargs.ArgsNavType
-import com.raltevo.android.vhbuildertools.navhelpers.NavArgumentFactory
 import com.raltevo.android.vhbuildertools.navigation.Screen
 import com.raltevo.android.vhbuildertools.navigation.ScreenArgumentBuilder
 import com.raltevo.android.vhbuildertools.navigation.ScreenRoutes
@@ -238,52 +237,52 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             val freeFormat = Screen.FREE_FORMAT
             val route14 = ScreenRoutes.route(freeFormat)
             val fVar = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route14, FreeFormatFragment::class)
-            NavArgumentFactory.create(freeFormat.argumentName(), ArgumentBuilders(27))
+            fVar.argument(freeFormat.argumentName(), ArgumentBuilders(27))
             fragmentSceneBuilder2.addDestination(fVar)
             val influencer = Screen.INFLUENCER
             val route15 = ScreenRoutes.route(influencer)
             val fVar2 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route15, InfluencerFragment::class)
-            NavArgumentFactory.create(influencer.argumentName(), ArgumentBuilders(29))
+            fVar2.argument(influencer.argumentName(), ArgumentBuilders(29))
             fragmentSceneBuilder2.addDestination(fVar2)
             val unlimitedDelivery = Screen.UNLIMITED_DELIVERY
             val route16 = ScreenRoutes.route(unlimitedDelivery)
             val fVar3 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route16, UnlimitedDeliveryFragment::class)
-            NavArgumentFactory.create(unlimitedDelivery.argumentName(), ScreenArgumentBuilder(0))
+            fVar3.argument(unlimitedDelivery.argumentName(), ScreenArgumentBuilder(0))
             fragmentSceneBuilder2.addDestination(fVar3)
             val parentPage = Screen.PARENT_PAGE
             val route17 = ScreenRoutes.route(parentPage)
             val fVar4 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route17, ParentPageFragment::class)
-            NavArgumentFactory.create(parentPage.argumentName(), ScreenArgumentBuilder(1))
+            fVar4.argument(parentPage.argumentName(), ScreenArgumentBuilder(1))
             fragmentSceneBuilder2.addDestination(fVar4)
             val shopInnerLevel = Screen.SHOP_INNER_LEVEL
             val route18 = ScreenRoutes.route(shopInnerLevel)
             val fVar5 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route18, ShopInnerLevelFragment::class)
-            NavArgumentFactory.create(shopInnerLevel.argumentName(), ScreenArgumentBuilder(2))
+            fVar5.argument(shopInnerLevel.argumentName(), ScreenArgumentBuilder(2))
             fragmentSceneBuilder2.addDestination(fVar5)
             val plp = Screen.PLP
             val route19 = ScreenRoutes.route(plp)
             val fVar6 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route19, PlpFragment::class)
-            NavArgumentFactory.create(plp.argumentName(), ScreenArgumentBuilder(3))
+            fVar6.argument(plp.argumentName(), ScreenArgumentBuilder(3))
             fragmentSceneBuilder2.addDestination(fVar6)
             val plpCompose = Screen.PLP_COMPOSE
             val route20 = ScreenRoutes.route(plpCompose)
             val fVar7 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route20, PlpComposeFragment::class)
-            NavArgumentFactory.create(plpCompose.argumentName(), ScreenArgumentBuilder(4))
+            fVar7.argument(plpCompose.argumentName(), ScreenArgumentBuilder(4))
             fragmentSceneBuilder2.addDestination(fVar7)
             val pdp = Screen.PDP
             val route21 = ScreenRoutes.route(pdp)
             val fVar8 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route21, PdpFragment::class)
-            NavArgumentFactory.create(pdp.argumentName(), ScreenArgumentBuilder(5))
+            fVar8.argument(pdp.argumentName(), ScreenArgumentBuilder(5))
             fragmentSceneBuilder2.addDestination(fVar8)
             val pdpCompose = Screen.PDP_COMPOSE
             val route22 = ScreenRoutes.route(pdpCompose)
             val fVar9 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route22, PdpComposeFragment::class)
-            NavArgumentFactory.create(pdpCompose.argumentName(), ScreenArgumentBuilder(6))
+            fVar9.argument(pdpCompose.argumentName(), ScreenArgumentBuilder(6))
             fragmentSceneBuilder2.addDestination(fVar9)
             val allReviewsRead = Screen.ALL_REVIEWS_READ
             val route23 = ScreenRoutes.route(allReviewsRead)
             val fVar10 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route23, AllReviewsFragment::class)
-            NavArgumentFactory.create(allReviewsRead.argumentName(), ScreenArgumentBuilder(7))
+            fVar10.argument(allReviewsRead.argumentName(), ScreenArgumentBuilder(7))
             fragmentSceneBuilder2.addDestination(fVar10)
             // With index 4 the graph holds 22 destinations and starts at HOME.
             val g2: NavGraph = fragmentSceneBuilder2.build()
@@ -324,7 +323,7 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             val newOrEdit = Screen.CHECKOUT_ADDRESS_NEW_OR_EDIT
             val route25 = ScreenRoutes.route(newOrEdit)
             val fVar11 = FragmentNavigatorDestinationBuilder(navigatorProvider3.getNavigator(FragmentNavigator::class.java), route25, AddressEditFragment::class)
-            NavArgumentFactory.create(newOrEdit.argumentName(), ArgumentBuilders(28))
+            fVar11.argument(newOrEdit.argumentName(), ArgumentBuilders(28))
             fragmentSceneBuilder3.addDestination(fVar11)
             // With index 25 the graph holds two destinations.
             val g3: NavGraph = fragmentSceneBuilder3.build()

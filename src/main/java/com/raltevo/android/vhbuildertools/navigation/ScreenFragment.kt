@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.raltevo.android.vhbuildertools.mainpages.HeaderFragment
 import com.raltevo.android.vhbuildertools.mainpages.PageHeader
@@ -27,7 +28,9 @@ open class ScreenFragment(private val screen: Screen, @StringRes private val tit
         get() {
             val raw = arguments?.getString(screen.argumentName()) ?: return null
             if (raw == "{${screen.argumentName()}}") return null
-            val json = CommonNavType.INSTANCE.parseValue(raw)
+            // A destination that declares the argument has had it parsed by its nav type already.
+            val declared = (parentFragment as? NavHostFragment)?.navController?.currentDestination?.arguments?.containsKey(screen.argumentName()) == true
+            val json = if (declared) raw else CommonNavType.INSTANCE.parseValue(raw)
             return try {
                 JsonParser.parseString(json).let { if (it.isJsonPrimitive) it.asString else it.toString() }
             } catch (e: Exception) {

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,12 +22,10 @@ import coil.request.ImageRequest
 import coil.size.Size
 import com.raltevo.android.vhbuildertools.ia0.R
 
-// Shared flag: true while an error placeholder is shown, hides the loading indicator
-val errorVisible = mutableStateOf(false)
-
 @Composable
 fun ErrorPlaceholder(
     visibility: Boolean,
+    errorVisible: MutableState<Boolean>,
     asyncImagePainter: AsyncImagePainter,
     contentDescription: String,
     contentScale: ContentScale,
@@ -33,8 +33,8 @@ fun ErrorPlaceholder(
     alignment: Alignment,
 ) {
     if (visibility) {
-        // Every composition rewrites this shared flag, so the last ErrorPlaceholder composed
-        // decides whether loading indicators are hidden.
+        // The image's own flag: true while its error placeholder is shown, hides its loading
+        // indicator.
         errorVisible.value = true
 
         // Show a placeholder image
@@ -91,6 +91,8 @@ fun AsyncImage(
         model = imageRequest, contentScale = contentScale
     )
 
+    val errorVisible = remember { mutableStateOf(false) }
+
     Box(
         modifier = modifier.background(color = backgroundColor),
         contentAlignment = Alignment.Center
@@ -99,6 +101,7 @@ fun AsyncImage(
         // and Success.
         ErrorPlaceholder(
             visibility = painter.state is AsyncImagePainter.State.Error,
+            errorVisible = errorVisible,
             asyncImagePainter = painter,
             contentDescription = contentDescription,
             contentScale = contentScale,

@@ -15,6 +15,7 @@ import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService
 import com.raltevo.android.vhbuildertools.reviews.ReviewsRepository
 import com.raltevo.android.vhbuildertools.tracking.EventTracker
 import com.raltevo.android.vhbuildertools.visitor.VisitorManager
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -58,6 +59,8 @@ class AppComponentImplTest {
             assertTrue("id $id gave $value", type.isInstance(value))
         }
         assertEquals(FirebaseRemoteConfig.getInstance().getString("baseURL"), (graph.remoteConfig.get() as RemoteConfigService).getString("baseURL"))
+        // The app isn't debuggable, so no request or answer reaches the log.
+        assertEquals(HttpLoggingInterceptor.Level.NONE, (AppComponentImpl.SwitchingProvider(graph, 44).get() as HttpLoggingInterceptor).level)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.bag
 
 import android.os.Looper
+import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -66,5 +67,24 @@ class BagTest {
         while (!task.isComplete) shadowOf(app.mainLooper).idle()
         shop.state.bag["100001"] = 2
         assertEquals(5, openBag().adapter.count)
+    }
+
+    @Test
+    fun aRowShownForADeliverySubscriptionShowsColourAndSizeOnceReusedForAProduct() = shop.startFor(app).use {
+        val config = FirebaseRemoteConfig.getInstance()
+        val defaults = config.all.mapValues { it.value.asString() }
+        var task = config.setDefaultsAsync(defaults + ("delivery_subscription_sku5" to "100001"))
+        while (!task.isComplete) shadowOf(app.mainLooper).idle()
+        shop.state.bag["100001"] = 1
+        val bag = BagFragment()
+        openBag(bag)
+        val row = bag.requireView().findViewById<View>(R.id.productColurSize)
+        assertEquals(View.GONE, row.visibility)
+        task = config.setDefaultsAsync(defaults)
+        while (!task.isComplete) shadowOf(app.mainLooper).idle()
+        // The list binds its one row again into the same views.
+        generateSequence(row.parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter!!.notifyDataSetChanged()
+        shadowOf(app.mainLooper).idle()
+        assertEquals(View.VISIBLE, row.visibility)
     }
 }

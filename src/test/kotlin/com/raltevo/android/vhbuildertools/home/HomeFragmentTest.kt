@@ -45,6 +45,11 @@ class HomeFragmentTest {
         val inspired = home.binding.beInspiredCarousel.findViewById<RecyclerView>(R.id.recycler_products).adapter!!
         assertEquals(catalogue.products.count { it.price < 30 }, inspired.itemCount)
         assertTrue(home.binding.productCarousel.binding.actionButton.isShown)
+        // The layout's title stays unless a caller gives its own, with a position.
+        assertEquals(home.getString(R.string.home_new_in), home.binding.productCarousel.binding.titleView.text.toString())
+        home.binding.productCarousel.setProducts(emptyList(), 2, "Picked for you", "This week")
+        assertEquals("Picked for you" to "This week", home.binding.productCarousel.binding.titleView.text.toString() to home.binding.productCarousel.binding.subtitleView.text.toString())
+        assertEquals(2, home.binding.productCarousel.position)
     }
 
     // On the main screen, a tapped image of the image carousel opens its product.

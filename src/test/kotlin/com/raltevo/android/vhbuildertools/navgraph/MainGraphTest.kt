@@ -71,6 +71,7 @@ class MainGraphTest {
         activity.navigateToSku(Sku5("12345"))
         assertEquals("12345", shown(activity).argument)
         assertEquals("pdp/{args}", activity.navController.currentDestination?.route)
+        assertTrue(activity.navController.currentDestination!!.arguments.containsKey("args"))
     }
 
     @Test

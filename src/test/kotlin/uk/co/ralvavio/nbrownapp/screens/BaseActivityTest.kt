@@ -95,6 +95,10 @@ class BaseActivityTest {
         assertEquals(NbStartupActivity::class.java.name, nextStarted(activity)!!.component!!.className)
         ConfigRepository.getInstance(activity).configReady.value = true
         assertFalse(BaseActivity.restartIfNotConfigured(activity))
+        // So does a nav host id that holds no nav host.
+        val upgrade = Robolectric.buildActivity(AppUpgradeActivity::class.java).setup().get()
+        upgrade.initNavHost(android.R.id.content) { }
+        assertEquals(NbStartupActivity::class.java.name, nextStarted(upgrade)!!.component!!.className)
     }
 
     @Test

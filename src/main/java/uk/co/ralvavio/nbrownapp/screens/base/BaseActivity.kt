@@ -142,6 +142,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
             // Reports the graph's node keys and values with the exception, then clears the task
             // and restarts from the startup screen.
             val lastBackStack: HashMap<String, String> = HashMap<String, String>().apply {
+                // Empty when the cast above failed before the nav host was assigned.
+                if (!::currentNavHost.isInitialized) return@apply
                 val r = currentNavHost.navController.graph.nodes
                 val size = r.size()
                 repeat(size) {

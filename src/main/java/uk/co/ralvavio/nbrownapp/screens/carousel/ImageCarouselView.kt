@@ -48,6 +48,7 @@ class ImageCarouselView @JvmOverloads constructor(
 
             val title = attributes.getString(R.styleable.Carousel_carouselTitle)
             val subtitle = attributes.getString(R.styleable.Carousel_carouselSubtitle)
+            attributes.recycle()
 
             setTitle(title)
             setSubtitle(subtitle)

@@ -52,6 +52,7 @@ class ProductCarouselView @JvmOverloads constructor(
 
             val title = attributes.getString(R.styleable.Carousel_carouselTitle)
             val subtitle = attributes.getString(R.styleable.Carousel_carouselSubtitle)
+            attributes.recycle()
 
             // Unlike ImageCarouselView, these views stay visible when the attribute is missing.
             binding.titleView.text = title
@@ -65,6 +66,10 @@ class ProductCarouselView @JvmOverloads constructor(
         title: String?,
         subtitle: String?
     ) {
+        this.position = position
+        // A null title or subtitle keeps the one the layout gave.
+        title?.let { binding.titleView.text = it }
+        subtitle?.let { binding.subtitleView.text = it }
         // The adapter captures both callbacks and showHearts when it is created. Both lateinit
         // callbacks must be set first, or this throws UninitializedPropertyAccessException.
         binding.recyclerView.adapter =

@@ -212,6 +212,8 @@ class LoginActivity : BaseActivity() {
         tokenLauncher.unregister()
         loginLauncher.unregister()
         logoutLauncher.unregister()
+        executor?.shutdownNow()
+        authService?.dispose()
     }
 
     override fun onResume() {

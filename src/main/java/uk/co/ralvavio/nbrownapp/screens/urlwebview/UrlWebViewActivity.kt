@@ -19,7 +19,6 @@ import com.raltevo.android.vhbuildertools.config.FeatureFlags
 import com.raltevo.android.vhbuildertools.config.LoginRepository
 import com.raltevo.android.vhbuildertools.contract.StartForResultContract
 import com.raltevo.android.vhbuildertools.coroutinebuilders.launch
-import com.raltevo.android.vhbuildertools.coroutinebuilders.runBlocking
 import com.raltevo.android.vhbuildertools.coroutines.createScope
 import com.raltevo.android.vhbuildertools.dispatchers.MainDispatcherHolder
 import com.raltevo.android.vhbuildertools.environment.EnvironmentConfig
@@ -41,7 +40,6 @@ import com.raltevo.android.vhbuildertools.runnables.DispatchRunnable
 import com.raltevo.android.vhbuildertools.urls.UrlProvider
 import com.raltevo.android.vhbuildertools.weblogin.KeycloakSessionTask
 import com.raltevo.android.vhbuildertools.weblogin.LoginListenerQ
-import kotlin.coroutines.EmptyCoroutineContext
 import uk.co.ralvavio.nbrownapp.network.services.LoginService
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.FirebaseRemoteConfigHelper
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
@@ -57,7 +55,7 @@ class UrlWebViewActivity(val loginUserHelper: NavigationHelper = NavigationHelpe
     val loginRequestCode = 654
 
     val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartForResultContract()) { result: ActivityResult ->
-        if ((result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) ?: -1) != 1001)
+        if ((result.data?.getIntExtra("EXTRA_REQUEST_CODE", 1001) ?: 1001) != 1001)
             return@registerForActivityResult
         if (result.resultCode == Activity.RESULT_OK)
             handleLoginResult(this)
@@ -212,21 +210,21 @@ class UrlWebViewActivity(val loginUserHelper: NavigationHelper = NavigationHelpe
                         "                    \"token_type\": \"${tokenResponse.tokenType}\"}"
 
                     val request = HttpBody.create(json, contentType)
-                    // This blocks the calling thread until the session exchange finishes, so
-                    // finishSignIn below only runs once cookies or failure are settled.
-                    val outcome: NetworkResult = runBlocking(
-                        EmptyCoroutineContext,
-                        KeycloakSessionTask(repo, request, keycloakRedirect, siteUrl, null)
-                    )
-                    // Failures never stop the page from opening; only non-IO errors are logged, so
-                    // ordinary connectivity drops stay quiet.
-                    if (outcome is ResultFailure) {
-                        val th = outcome.error
-                        if (th !is IOException) {
-                            EventLogger.logError(outcome.errorMessage ?: "", "LogOnly", th)
+                    // The session exchange suspends off the main thread, so finishSignIn below only
+                    // runs once cookies or failure are settled, without blocking the screen.
+                    createScope(MainDispatcherHolder.dispatcher).launch {
+                        val outcome: NetworkResult =
+                            KeycloakSessionTask(repo, request, keycloakRedirect, siteUrl, null)(this)
+                        // Failures never stop the page from opening; only non-IO errors are logged,
+                        // so ordinary connectivity drops stay quiet.
+                        if (outcome is ResultFailure) {
+                            val th = outcome.error
+                            if (th !is IOException) {
+                                EventLogger.logError(outcome.errorMessage ?: "", "LogOnly", th)
+                            }
                         }
+                        urlWebViewActivity.finishSignIn()
                     }
-                    urlWebViewActivity.finishSignIn()
                 }
             }
         }

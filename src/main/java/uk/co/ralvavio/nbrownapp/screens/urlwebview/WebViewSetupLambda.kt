@@ -14,7 +14,7 @@ class WebViewSetupLambda(
         // Configure the WebView
         activity.binding.webView.settings.javaScriptEnabled = true
         WebViewHelper.prepare(activity.binding.webView)
-        activity.binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        activity.binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         activity.binding.webView.settings.domStorageEnabled = true
         activity.binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 

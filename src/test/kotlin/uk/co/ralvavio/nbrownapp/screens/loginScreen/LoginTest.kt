@@ -58,6 +58,14 @@ class LoginTest {
     }
 
     @Test
+    fun withNoRedirectAddressTheSignInScreenCloses() {
+        val config = FirebaseRemoteConfig.getInstance()
+        val task = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("keycloakRedirectUrl" to ""))
+        while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login().isFinishing)
+    }
+
+    @Test
     fun cancelShowsLoginCancelled() {
         val login = login()
         val start = SignIn.until { shadowOf(login).nextStartedActivityForResult }

@@ -30,6 +30,12 @@ class RatingViewsTest {
         assertEquals(8400, (spaced.background as ClipDrawable).level)
         rating.setPercentage(0f)
         assertEquals(0, (rating.background as ColorDrawable).color)
+        // A view that showed none, such as a recycled row, fills again.
+        rating.setPercentage(2f)
+        assertEquals(4000, (rating.background as ClipDrawable).level)
+        spaced.setPercentage(0f)
+        spaced.setPercentage(1f)
+        assertEquals(2000, (spaced.background as ClipDrawable).level)
     }
 
     @Test

@@ -3,9 +3,13 @@ package uk.co.ralvavio.nbrownapp.screens.urlwebview
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebSettings
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
 import com.raltevo.android.vhbuildertools.datalayer.DataLayerExtractor
+import com.raltevo.android.vhbuildertools.urls.UrlProvider
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,16 +19,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
 import uk.co.ralvavio.nbrownapp.MainApplication
+import uk.co.ralvavio.nbrownapp.SignIn
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
+import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 
 @RunWith(RobolectricTestRunner::class)
 class UrlWebViewTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(url: String): UrlWebViewActivity {
+    private fun open(url: String, loginRequired: Boolean = false): UrlWebViewActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        UrlWebViewActivity.start(from, url, false)
+        UrlWebViewActivity.start(from, url, loginRequired)
         return Robolectric.buildActivity(UrlWebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
@@ -41,11 +48,35 @@ class UrlWebViewTest {
         val activity = open("localhost/pages/help")
         val web = shadowOf(activity.binding.webView)
         assertEquals("http://localhost/pages/help", web.lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.binding.webView.settings.mixedContentMode)
         web.setCanGoBack(true)
         activity.binding.navigationIcon.performClick()
         assertEquals(1, web.goBackInvocations)
         web.setCanGoBack(false)
         activity.binding.navigationIcon.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aSignInOpensThePageWithTheSitesSession() = ShopServer().startFor(app).use { server ->
+        SignIn.installBrowser()
+        AppAuthHelper.getInstance(app).clear()
+        val activity = open(server.url("/pages/help").toString(), loginRequired = true)
+        val start = shadowOf(activity).nextStartedActivityForResult
+        val login = Robolectric.buildActivity(LoginActivity::class.java, start.intent).setup().get()
+        SignIn.browse(login)
+        SignIn.exchange(login)
+        SignIn.returnResult(login, activity, start.intent)
+        assertEquals(server.url("/pages/help").toString(), SignIn.until { shadowOf(activity.binding.webView).lastLoadedUrl })
+        assertTrue(CookieManager.getInstance().getCookie(UrlProvider.getInstance().getSiteUrl(true)).startsWith("shop_session="))
+    }
+
+    @Test
+    fun aCancelledSignInClosesThePage() {
+        AppAuthHelper.getInstance(app).clear()
+        val activity = open("localhost/pages/help", loginRequired = true)
+        val login = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null)
         assertTrue(activity.isFinishing)
     }
 

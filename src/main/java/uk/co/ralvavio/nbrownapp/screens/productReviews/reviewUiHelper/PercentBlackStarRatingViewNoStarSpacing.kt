@@ -39,6 +39,9 @@ class PercentBlackStarRatingViewNoStarSpacing : AppCompatImageView {
             setImageResource(DrawableRes.star_rating_grey_filled)
             return
         }
+        // A zero rating replaced both, so they are set again before the level.
+        setBackgroundResource(DrawableRes.star_rating_black_clip_background)
+        setImageResource(DrawableRes.start_rating_black_outline)
         // The clip level spans 0..10000 over five stars
         ((background as ClipDrawable).setLevel((10000 / 5.0f * percentage).toInt()))
     }

@@ -37,6 +37,9 @@ class PercentageBlackStarRatingWithSpacingView : AppCompatImageView {
             setImageResource(DrawableRes.star_rating_grey_filled_with_spacing)
             return
         }
+        // A zero rating replaced both, so they are set again before the level.
+        setBackgroundResource(DrawableRes.star_rating_black_clip_background_with_spacing)
+        setImageResource(DrawableRes.star_rating_black_outline_with_spacing)
         // The clip level spans 0..10000 over five stars
         if (background is ClipDrawable) ((background as ClipDrawable).setLevel((10000 / 5.0f * percentage).toInt()))
     }

@@ -95,6 +95,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
                 clCarouselHeader.isVisible = false
                 tvGetMoreBtn.isVisible = false
             }
+            recycle()
         }
     }
 
