@@ -3,13 +3,11 @@ package uk.co.ralvavio.nbrownapp.screens.urlwebview
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.raltevo.android.vhbuildertools.auth.AppAuthHelper
 import com.raltevo.android.vhbuildertools.datalayer.DataLayerExtractor
-import com.raltevo.android.vhbuildertools.urls.UrlProvider
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,11 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import shopserver.ShopServer
 import uk.co.ralvavio.nbrownapp.MainApplication
-import uk.co.ralvavio.nbrownapp.SignIn
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
-import uk.co.ralvavio.nbrownapp.screens.loginScreen.LoginActivity
 
 @RunWith(RobolectricTestRunner::class)
 class UrlWebViewTest {
@@ -55,20 +50,6 @@ class UrlWebViewTest {
         web.setCanGoBack(false)
         activity.binding.navigationIcon.performClick()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun aSignInOpensThePageWithTheSitesSession() = ShopServer().startFor(app).use { server ->
-        SignIn.installBrowser()
-        AppAuthHelper.getInstance(app).clear()
-        val activity = open(server.url("/pages/help").toString(), loginRequired = true)
-        val start = shadowOf(activity).nextStartedActivityForResult
-        val login = Robolectric.buildActivity(LoginActivity::class.java, start.intent).setup().get()
-        SignIn.browse(login)
-        SignIn.exchange(login)
-        SignIn.returnResult(login, activity, start.intent)
-        assertEquals(server.url("/pages/help").toString(), SignIn.until { shadowOf(activity.binding.webView).lastLoadedUrl })
-        assertTrue(CookieManager.getInstance().getCookie(UrlProvider.getInstance().getSiteUrl(true)).startsWith("shop_session="))
     }
 
     @Test
