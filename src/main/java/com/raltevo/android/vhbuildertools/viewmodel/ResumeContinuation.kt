@@ -1,10 +1,10 @@
 package com.raltevo.android.vhbuildertools.viewmodel
 
-import com.raltevo.android.vhbuildertools.nx.a0
+import kotlinx.coroutines.CoroutineScope
 
-class ResumeContinuation(private val owner: SelectToPlanLandingWebViewFragment) : suspend (a0) -> Unit {
+class ResumeContinuation(private val owner: SelectToPlanLandingWebViewFragment) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: a0) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // requireContext throws if the fragment is not attached when this runs.
         owner.navigationHelper.navigateToProfile(owner.requireContext(), true, null)
     }

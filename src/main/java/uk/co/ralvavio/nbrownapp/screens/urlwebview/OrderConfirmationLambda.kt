@@ -4,38 +4,37 @@ import android.content.Context
 import android.os.Bundle
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.ParametersBuilder
 import com.raltevo.android.vhbuildertools.checkout.OrderConfirmation
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.datalayer.DataLayerExtractor
 import com.raltevo.android.vhbuildertools.datalayer.ExtractLambda
 import com.raltevo.android.vhbuildertools.logging.Logger
-import com.raltevo.android.vhbuildertools.n3.q
-import com.raltevo.android.vhbuildertools.nx.a0
-import com.raltevo.android.vhbuildertools.nx.d1
 import com.raltevo.android.vhbuildertools.tracking.AppsFlyerHelper
-import com.raltevo.android.vhbuildertools.zl.b
 import uk.co.ralvavio.nbrownapp.helpers.analytics.MPulseAnalyticsHelper
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class OrderConfirmationLambda(
     private val extractor: DataLayerExtractor,
     private val activity: UrlWebViewActivity,
 ) {
-    suspend operator fun invoke(scope: a0) {
+    @OptIn(DelicateCoroutinesApi::class)
+    suspend operator fun invoke(scope: CoroutineScope) {
         val dataLayer: OrderConfirmation? = suspendCoroutine { continuation ->
-            q.C(
-                d1.H,
+            GlobalScope.launch(
                 extractor.dispatcher,
-                null,
-                ExtractLambda(
+                block = ExtractLambda(
                     activity.binding.webView,
                     extractor,
                     continuation,
                     null
                 ),
-                2
             )
         }
         Logger.debug("TEST LOG CHECKOUT DataLayer: $dataLayer")
@@ -103,18 +102,18 @@ class OrderConfirmationLambda(
                             }
                             bundle
                         }
-                        val parameters = b()
+                        val parameters = ParametersBuilder()
                         val currency = order.currency
                         if (currency != null) {
-                            parameters.b("currency", currency)
+                            parameters.param("currency", currency)
                         }
                         val value = order.revenue
                         if (value != null) {
-                            parameters.a("value", value.toDouble())
+                            parameters.param("value", value.toDouble())
                         }
                         val transactionId = order.transactionId
                         if (transactionId != null) {
-                            parameters.b("transaction_id", transactionId)
+                            parameters.param("transaction_id", transactionId)
                         }
                         val shipping = order.shipping
                         if (shipping != null) {
@@ -124,14 +123,14 @@ class OrderConfirmationLambda(
                                 shippingValue = shipping.toDouble()
                             } catch (e: Exception) {
                             }
-                            parameters.a("shipping", shippingValue)
+                            parameters.param("shipping", shippingValue)
                         }
                         val affiliation = order.affiliation
                         if (affiliation != null) {
-                            parameters.b("affiliation", affiliation)
+                            parameters.param("affiliation", affiliation)
                         }
-                        parameters.c(items.toTypedArray())
-                        nbFirebaseAnalytics.firebaseAnalytics.logEvent("purchase", parameters.a)
+                        parameters.param("items", items.toTypedArray())
+                        nbFirebaseAnalytics.firebaseAnalytics.logEvent("purchase", parameters.bundle)
 
                         // MPulse Purchase
                         val revenue = order.revenue

@@ -2,15 +2,14 @@ package uk.co.ralvavio.nbrownapp.screens.urlwebview
 
 import android.view.View
 import android.webkit.WebSettings
-import com.raltevo.android.vhbuildertools.nx.a0
 import com.raltevo.android.vhbuildertools.webhelpers.WebViewHelper
 import com.raltevo.android.vhbuildertools.webview.UrlWebViewClient
-import com.raltevo.android.vhbuildertools.text.StringsKt
+import kotlinx.coroutines.CoroutineScope
 
 class WebViewSetupLambda(
     private val activity: UrlWebViewActivity,
 ) {
-    suspend operator fun invoke(scope: a0) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Configure the WebView
         activity.binding.webView.settings.javaScriptEnabled = true
         WebViewHelper.prepare(activity.binding.webView)
@@ -30,7 +29,7 @@ class WebViewSetupLambda(
             urlTarget = urlTarget.let {
                 if (it.isNotEmpty()) {
                     var result = it
-                    if (!UrlWebViewActivity.allowedSchemes.any { scheme -> StringsKt.O(it, scheme) }) {
+                    if (!UrlWebViewActivity.allowedSchemes.any { scheme -> it.startsWith(scheme) }) {
                         result = UrlWebViewActivity.allowedSchemes[0] + it
                     }
                     result
@@ -40,7 +39,7 @@ class WebViewSetupLambda(
             }
         }
 
-        activity.urlTarget = if (StringsKt.O(urlTarget, "http://")) StringsKt.F(urlTarget) else urlTarget
+        activity.urlTarget = if (urlTarget.startsWith("http://")) urlTarget.trim() else urlTarget
 
         activity.binding.webView.addJavascriptInterface(activity.PrintHandler(), "printHandler")
         activity.binding.webView.loadUrl(activity.urlTarget)

@@ -11,18 +11,18 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.raltevo.android.vhbuildertools.d80.o
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.raltevo.android.vhbuildertools.bag.BagFlowItem
+import com.raltevo.android.vhbuildertools.bag.WishlistStatus
+import com.raltevo.android.vhbuildertools.carousel.ProductTouchListener
+import com.raltevo.android.vhbuildertools.common.CarouselSnapHelper
+import com.raltevo.android.vhbuildertools.products.ProductCarouselAdapter
 import com.raltevo.android.vhbuildertools.ga0.b
 import com.raltevo.android.vhbuildertools.h80.h
 import com.raltevo.android.vhbuildertools.j70.g
-import com.raltevo.android.vhbuildertools.kc.d
-import com.raltevo.android.vhbuildertools.o20.x0
-import com.raltevo.android.vhbuildertools.appconfig.b1
-import com.raltevo.android.vhbuildertools.appconfig.q0
-import com.raltevo.android.vhbuildertools.appconfig.s0
-import com.raltevo.android.vhbuildertools.appconfig.u0
-import com.raltevo.android.vhbuildertools.appconfig.w0
+import uk.co.ralvavio.nbrownapp.R
 
 /**
  * This is a horizontal product carousel whose header, tab title and colours come from XML
@@ -34,9 +34,9 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), g {
 
-    private val carouselSnapHelper = x0()
-    override lateinit var onProductClicked: (com.raltevo.android.vhbuildertools.bb0.g, Int) -> Unit
-    override lateinit var onWishlistClicked: (com.raltevo.android.vhbuildertools.bb0.g, Int, com.raltevo.android.vhbuildertools.bb0.f) -> Boolean
+    private val carouselSnapHelper = CarouselSnapHelper()
+    override lateinit var onProductClicked: (BagFlowItem, Int) -> Unit
+    override lateinit var onWishlistClicked: (BagFlowItem, Int, WishlistStatus) -> Boolean
     private var onThumbnailClickListener: (() -> Unit)? = null
     private var onGetMoreListener: (() -> Unit)? = null
     private var onScrollListener: ((Int, Int) -> Unit)? = null
@@ -52,25 +52,25 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
     private var beInspiredPageVariant: Boolean = false
 
     init {
-        inflate(context, w0.view_be_inspired_carousel, this)
+        inflate(context, R.layout.view_be_inspired_carousel, this)
 
         //Initialise main views
-        clCarouselHeader = findViewById(u0.beInspiredCarouselHeader)
-        tvTitle = findViewById(u0.tv_title)
-        tvSubtitle = findViewById(u0.tv_subtitle)
-        tvTabTitle = findViewById(u0.vertical_tab_text)
-        ivThumbnail = findViewById(u0.iv_thumbnail)
-        recycler = findViewById(u0.recycler_products)
-        tvGetMoreBtn = findViewById(u0.btn_get_more_inspiration)
+        clCarouselHeader = findViewById(R.id.beInspiredCarouselHeader)
+        tvTitle = findViewById(R.id.tv_title)
+        tvSubtitle = findViewById(R.id.tv_subtitle)
+        tvTabTitle = findViewById(R.id.vertical_tab_text)
+        ivThumbnail = findViewById(R.id.iv_thumbnail)
+        recycler = findViewById(R.id.recycler_products)
+        tvGetMoreBtn = findViewById(R.id.btn_get_more_inspiration)
 
         //Initialise RV
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // The layout manager is set first so the snap helper is attached to a configured
         // horizontal list.
-        recycler.let { carouselSnapHelper.b(it) }
+        recycler.let { carouselSnapHelper.attachToRecyclerView(it) }
 
         //Apply onTouchListener to RV
-        recycler.addOnItemTouchListener(com.raltevo.android.vhbuildertools.h80.g())
+        recycler.addOnItemTouchListener(ProductTouchListener())
 
         //Apply onScrollListener to RV
         recycler.addOnScrollListener(h(this))
@@ -79,14 +79,14 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
         ivThumbnail.setOnClickListener { onThumbnailClickListener?.invoke() }
         tvGetMoreBtn.setOnClickListener { onGetMoreListener?.invoke() }
 
-        context.obtainStyledAttributes(attrs, b1.Carousel).apply {
-            val title = getString(b1.Carousel_carouselTitle)
-            val subtitle = getString(b1.Carousel_carouselSubtitle)
-            val tabTitle = getString(b1.Carousel_tabText)
+        context.obtainStyledAttributes(attrs, R.styleable.Carousel).apply {
+            val title = getString(R.styleable.Carousel_carouselTitle)
+            val subtitle = getString(R.styleable.Carousel_carouselSubtitle)
+            val tabTitle = getString(R.styleable.Carousel_tabText)
             // The variant flag from XML hides the header and the get-more button only here.
             // Calling setBeInspiredPageVariant later changes colour handling in a() but leaves
             // these views as they are.
-            beInspiredPageVariant = getBoolean(b1.Carousel_isBeInspiredPageVariant, false)
+            beInspiredPageVariant = getBoolean(R.styleable.Carousel_isBeInspiredPageVariant, false)
             setTitle(title)
             setSubtitle(subtitle)
             setTabTitle(tabTitle)
@@ -104,7 +104,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
      * to the View method.
      */
     private fun setBackgroundColor(backgroundColourProvided: String?) {
-        val backgroundColour = com.raltevo.android.vhbuildertools.x4.a.c(context, q0.nb_black)
+        val backgroundColour = ContextCompat.getColor(context, R.color.nb_black)
 
         // Custom colours apply only in the page variant. A null, empty or unparseable string (e.g.
         // "blue-ish") falls back to nb_black, while "#FF0000" or "#80FF0000" parse normally.
@@ -124,7 +124,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
     }
 
     private fun setTabTitleColour(tabTitleTextColour: String?){
-        val textColour = com.raltevo.android.vhbuildertools.x4.a.c(context, q0.nb_white)
+        val textColour = ContextCompat.getColor(context, R.color.nb_white)
 
         // Same rule as the background: only the page variant uses the provided colour, and
         // anything missing or unparseable falls back to nb_white.
@@ -141,11 +141,11 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
     }
 
     // Binds the products to the carousel and applies the optional margin and colours
-    override fun a(products: List<com.raltevo.android.vhbuildertools.bb0.g>, topMargin: Int?, backgroundColourProvided: String?, tabTitleTextColour: String?) {
+    override fun a(products: List<BagFlowItem>, topMargin: Int?, backgroundColourProvided: String?, tabTitleTextColour: String?) {
         // The adapter is rebuilt on every call and captures onProductClicked, onWishlistClicked
         // and showHearts at that moment, so set them before calling this. Both click properties
         // are lateinit, so calling this before they are assigned throws.
-        recycler.adapter = o(
+        recycler.adapter = ProductCarouselAdapter(
             products,
             onProductClicked,
             onWishlistClicked,
@@ -249,11 +249,11 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
         ivThumbnail.isVisible = true
 
         Glide.with(context)
-            .m(url)
-            .b()
-            .I(d.b())
-            .h(s0.ic_error_image_not_found)
-            .n(b.b(context))
-            .E(ivThumbnail)
+            .load(url)
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .error(R.drawable.ic_error_image_not_found)
+            .placeholder(b.b(context))
+            .into(ivThumbnail)
     }
 }

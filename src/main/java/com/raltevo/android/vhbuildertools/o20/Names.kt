@@ -1,3 +1,0 @@
-package com.raltevo.android.vhbuildertools.o20
-
-typealias x0 = com.raltevo.android.vhbuildertools.common.CarouselSnapHelper
