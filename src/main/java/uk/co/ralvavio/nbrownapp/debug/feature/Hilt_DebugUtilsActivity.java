@@ -20,11 +20,11 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
     public boolean injected = false;
 
     /**
-     * Both constructors pass a new x bound to this instance to M, so it is set up before any
-     * lifecycle callback runs.
+     * Both constructors pass a new x bound to this instance to addOnContextAvailableListener,
+     * so it is set up before any lifecycle callback runs.
      */
-    public Hilt_DebugUtilsActivity(int i) {
-        super(i);
+    public Hilt_DebugUtilsActivity(int contentLayoutId) {
+        super(contentLayoutId);
         addOnContextAvailableListener(new x(this));
     }
 
@@ -59,9 +59,9 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
         // Skipped when the application does not implement GeneratedComponentManager, and
         // componentManager then stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
-            componentManager = b;
-            if (b.isInvalid()) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            componentManager = holder;
+            if (holder.isInvalid()) {
                 componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -19,11 +19,11 @@ public abstract class Hilt_OnboardingActivity extends ComponentActivity implemen
     public boolean injected = false;
 
     /**
-     * Both constructors pass a new x50.b bound to this instance to M, so it is set up before any
-     * lifecycle callback runs.
+     * Both constructors pass a new x50.b bound to this instance to addOnContextAvailableListener,
+     * so it is set up before any lifecycle callback runs.
      */
-    public Hilt_OnboardingActivity(int i) {
-        super(i);
+    public Hilt_OnboardingActivity(int contentLayoutId) {
+        super(contentLayoutId);
         addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.x50.b(this));
     }
 
@@ -61,9 +61,9 @@ public abstract class Hilt_OnboardingActivity extends ComponentActivity implemen
         // Skipped when the application does not implement GeneratedComponentManager, and
         // componentManager then stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
-            componentManager = b;
-            if (b.isInvalid()) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            componentManager = holder;
+            if (holder.isInvalid()) {
                 componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }

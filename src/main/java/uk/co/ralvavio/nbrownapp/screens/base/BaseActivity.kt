@@ -144,11 +144,11 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
             val lastBackStack: HashMap<String, String> = HashMap<String, String>().apply {
                 // Empty when the cast above failed before the nav host was assigned.
                 if (!::currentNavHost.isInitialized) return@apply
-                val r = currentNavHost.navController.graph.nodes
-                val size = r.size()
+                val nodes = currentNavHost.navController.graph.nodes
+                val size = nodes.size()
                 repeat(size) {
-                    val key = r.keyAt(it)
-                    val value = r.valueAt(it)
+                    val key = nodes.keyAt(it)
+                    val value = nodes.valueAt(it)
                     put(key.toString(), value.route.toString())
                 }
             }
@@ -159,13 +159,13 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
     }
 
     fun openMainScreen() {
-        val i = nbNavigator.activity
+        val activity = nbNavigator.activity
         // If the navigator's activity is already MainActivity, it switches tab instead of stacking
         // another instance.
-        if (i is MainActivity) {
-            i.selectShopTab(true)
+        if (activity is MainActivity) {
+            activity.selectShopTab(true)
         } else {
-            i.startActivity(MainActivity.newIntent(i))
+            activity.startActivity(MainActivity.newIntent(activity))
         }
     }
 

@@ -27,15 +27,15 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     public boolean injected = false;
 
     /**
-     * Both constructors pass a new r bound to this instance to M, before any lifecycle callback
-     * runs.
+     * Both constructors pass a new r bound to this instance to addOnContextAvailableListener,
+     * so it is set up before any lifecycle callback runs.
      */
     public Hilt_BaseActivity() {
         addOnContextAvailableListener(new r(this));
     }
 
-    public Hilt_BaseActivity(int i) {
-        super(i);
+    public Hilt_BaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
         addOnContextAvailableListener(new r(this));
     }
 
@@ -89,9 +89,9 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
         // Skipped when the application does not implement GeneratedComponentManager, and
         // componentManager then stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder b = getComponentManager().getSavedStateHandleHolder();
-            componentManager = b;
-            if (b.isInvalid()) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            componentManager = holder;
+            if (holder.isInvalid()) {
                 componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -84,14 +84,14 @@ class ProductCarouselView @JvmOverloads constructor(
     override lateinit var onProductClicked: ((item: BagFlowItem, position: Int) -> Unit)
     override lateinit var onWishlistClicked: ((search: BagFlowItem, position: Int, status: WishlistStatus) -> Boolean)
 
-    fun bindCarouselAction(size: Int, carousalAction: CarouselAction) {
+    fun bindCarouselAction(size: Int, carouselAction: CarouselAction) {
         // The action shows for more than six items, for example at size 7, or when alwaysShow is
         // set. At size 6 it stays hidden.
-        if (size > 6 || carousalAction.alwaysShow) {
-            binding.actionLabel.text = carousalAction.label
-            binding.actionIcon.setImageResource(carousalAction.iconRes)
+        if (size > 6 || carouselAction.alwaysShow) {
+            binding.actionLabel.text = carouselAction.label
+            binding.actionIcon.setImageResource(carouselAction.iconRes)
             binding.actionButton.isVisible = true
-            binding.actionButton.setOnClickListener { carousalAction.listener.invoke() }
+            binding.actionButton.setOnClickListener { carouselAction.listener.invoke() }
         } else {
             binding.actionButton.isVisible = false
         }

@@ -52,7 +52,6 @@ import com.raltevo.android.vhbuildertools.logging.Logger2
 import com.raltevo.android.vhbuildertools.navigation.ActivityLauncherHolder
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.lambdas2.NavArgumentConfigurator
-import com.raltevo.android.vhbuildertools.lambdas2.NavigationHelper
 import com.raltevo.android.vhbuildertools.lambdas2.NavigationUtils
 import com.raltevo.android.vhbuildertools.ordersummary.OrderSummaryModel
 import com.raltevo.android.vhbuildertools.payment.PaymentFormatter
@@ -123,7 +122,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                 // the home screen.
                 if (resultCode != RESULT_OK) {
                     finish()
-                    NavigationHelper.goHome(nbNavigator, true, 2)
+                    nbNavigator.goHome(true)
                 }
             }
 
@@ -480,8 +479,8 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                     if (dateTime != null) {
                         calendar.clear()
                         calendar.time = dateTime
-                        val cal = calendar[Calendar.MINUTE]
-                        label = if (cal == 0) {
+                        val minute = calendar[Calendar.MINUTE]
+                        label = if (minute == 0) {
                             SimpleDateFormat("ha", Locale.ENGLISH).format(dateTime)
                         } else {
                             SimpleDateFormat("h:mma", Locale.ENGLISH).format(dateTime)

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import net.openid.appauth.TokenResponse;
 
 /**
- * Resumes a suspended caller with the authorization response h.
+ * Resumes a suspended caller with the token response.
  */
 public final class AuthorizationCallback implements j {
     public final net.openid.appauth.AuthorizationService authorizationService;
@@ -20,7 +20,7 @@ public final class AuthorizationCallback implements j {
     }
 
     /**
-     * Calls a() on the service before the caller resumes. Must fire at most once, since a
+     * Disposes of the service before the caller resumes. Must fire at most once, since a
      * continuation can only be resumed once.
      */
     @Override // com.raltevo.android.vhbuildertools.hy.j

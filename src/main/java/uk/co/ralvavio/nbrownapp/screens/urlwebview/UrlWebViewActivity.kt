@@ -218,9 +218,9 @@ class UrlWebViewActivity(val loginUserHelper: NavigationHelper = NavigationHelpe
                         // Failures never stop the page from opening; only non-IO errors are logged,
                         // so ordinary connectivity drops stay quiet.
                         if (outcome is ResultFailure) {
-                            val th = outcome.error
-                            if (th !is IOException) {
-                                EventLogger.logError(outcome.errorMessage ?: "", "LogOnly", th)
+                            val error = outcome.error
+                            if (error !is IOException) {
+                                EventLogger.logError(outcome.errorMessage ?: "", "LogOnly", error)
                             }
                         }
                         urlWebViewActivity.finishSignIn()
