@@ -22,8 +22,8 @@ class FocusScrollClickListener(
                 // Focus comes first, so this explicit scroll runs after any scrolling the focus
                 // change causes.
                 focusView.requestFocus()
-                val f = fragment as ManualAddressDialog
-                val addressViewBinding = f.addressViewBinding
+                val dialog = fragment as ManualAddressDialog
+                val addressViewBinding = dialog.addressViewBinding
                 // position is a vertical pixel offset, and x stays at 0.
                 addressViewBinding.scrollView.scrollTo(0, position)
             }

@@ -390,15 +390,15 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
 
         // showErrors follows the summary entries, not hasErrors. Country has no summary entry, so
         // a country-only error leaves showErrors false while still blocking the hand-back.
-        val err = addressBinding.errorSummary.errorList.childCount > 0
-        viewModel.showErrors.k(err)
+        val hasSummaryEntries = addressBinding.errorSummary.errorList.childCount > 0
+        viewModel.showErrors.k(hasSummaryEntries)
 
-        if (err) {
-            val sv = addressBinding.scrollView
-            val tag = addressBinding.errorSummary.root
+        if (hasSummaryEntries) {
+            val scrollView = addressBinding.scrollView
+            val summary = addressBinding.errorSummary.root
             // This scrolls so the summary's top edge is at the top of the scroll view.
-            val top = tag.y.toInt()
-            sv.scrollTo(0, top)
+            val top = summary.y.toInt()
+            scrollView.scrollTo(0, top)
         }
 
         // Hand the address back to the caller and close the sheet
@@ -413,8 +413,8 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
      */
     fun addErrorMessage(host: View, hostId: Int, err: String?) {
         if (!(err.isNullOrEmpty() || err.trim().isEmpty())) {
-            val v = ErrorBoxContentView(requireContext())
-            v.bind(
+            val errorView = ErrorBoxContentView(requireContext())
+            errorView.bind(
                 err,
             ) { _ ->
                 // Bring the field with the error into view
@@ -422,7 +422,7 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
                 host.requestFocus()
             }
             addressBinding.errorSummary.errorList.addView(
-                v,
+                errorView,
             )
         }
     }

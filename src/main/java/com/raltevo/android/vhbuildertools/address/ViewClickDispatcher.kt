@@ -77,20 +77,20 @@ class ViewClickDispatcher(
                 (target as CarouselAction).action.invoke()
             }
             8 -> {
-                val m = target as LevelItem
+                val levelItem = target as LevelItem
                 // Dismissal only happens at level 6 or below; higher levels ignore the click.
-                if (m.level() <= 6) {
-                    m.onDismiss.invoke()
+                if (levelItem.level() <= 6) {
+                    levelItem.onDismiss.invoke()
                 }
             }
             9 -> {
-                val e1 = target as com.raltevo.android.vhbuildertools.jk.e
-                val editText = e1.i
+                val clearTextIcon = target as com.raltevo.android.vhbuildertools.jk.e
+                val editText = clearTextIcon.i
                 // With no field there is nothing to clear, and q() is skipped as well.
                 if (editText != null) {
                     val text = editText.text
                     text?.clear()
-                    e1.q()
+                    clearTextIcon.q()
                 }
             }
             10 -> {
@@ -98,50 +98,50 @@ class ViewClickDispatcher(
             }
             11 -> {
                 // Toggles the password mask while keeping the cursor position
-                val t1 = target as com.raltevo.android.vhbuildertools.jk.t
-                val passwordField = t1.f
+                val passwordToggle = target as com.raltevo.android.vhbuildertools.jk.t
+                val passwordField = passwordToggle.f
                 if (passwordField != null) {
                     // The cursor is read before the mask is swapped and restored afterwards. A
                     // negative value means there is no selection, so nothing is restored.
                     val selectionEnd = passwordField.selectionEnd
-                    val f1 = t1.f
-                    if (f1 != null && f1.transformationMethod is PasswordTransformationMethod) {
-                        t1.f.transformationMethod = null
+                    val field = passwordToggle.f
+                    if (field != null && field.transformationMethod is PasswordTransformationMethod) {
+                        passwordToggle.f.transformationMethod = null
                     } else {
-                        t1.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        passwordToggle.f.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0) {
-                        t1.f.setSelection(selectionEnd)
+                        passwordToggle.f.setSelection(selectionEnd)
                     }
-                    t1.q()
+                    passwordToggle.q()
                 }
             }
             12 -> {
-                val m1 = target as com.raltevo.android.vhbuildertools.le.m
+                val button = target as com.raltevo.android.vhbuildertools.le.m
                 // Both the class-level and the instance-level checks must pass before the event is
                 // logged. A failure in logging is passed to the handler and does not stop the
                 // listener below.
                 if (!com.raltevo.android.vhbuildertools.if_.a.b(com.raltevo.android.vhbuildertools.le.m::class.java)) {
                     try {
-                        val context = m1.context
-                        if (!com.raltevo.android.vhbuildertools.if_.a.b(m1)) {
+                        val context = button.context
+                        if (!com.raltevo.android.vhbuildertools.if_.a.b(button)) {
                             try {
-                                val q = com.raltevo.android.vhbuildertools.me.q(context, null)
-                                val eventName = m1.I
+                                val logger = com.raltevo.android.vhbuildertools.me.q(context, null)
+                                val eventName = button.I
                                 // The event is logged only when i0.c() returns true.
                                 if (i0.c()) {
-                                    q.a.f(eventName, null)
+                                    logger.a.f(eventName, null)
                                 }
                             } catch (th: Throwable) {
-                                com.raltevo.android.vhbuildertools.if_.a.a(m1, th)
+                                com.raltevo.android.vhbuildertools.if_.a.a(button, th)
                             }
                         }
                         // K takes precedence over J; at most one of them receives the click.
-                        val listener = m1.K
+                        val listener = button.K
                         if (listener != null) {
                             listener.onClick(view)
                         } else {
-                            val listener2 = m1.J
+                            val listener2 = button.J
                             listener2?.onClick(view)
                         }
                     } catch (th2: Throwable) {
@@ -159,30 +159,30 @@ class ViewClickDispatcher(
                 (target as LinkItemHolder).onClick.invoke()
             }
             16 -> {
-                val v = (target as CardItemHolder).cardListener
-                v?.onCardClicked()
+                val listener = (target as CardItemHolder).cardListener
+                listener?.onCardClicked()
             }
             17 -> {
                 val context = view.context
-                val b1 = target as RecentSearchesView
+                val recentSearchesView = target as RecentSearchesView
                 // Stored recent searches are replaced by an empty list
                 RecentSearchesStorage.save(context, ArrayList())
-                b1.clearItems()
-                val function = b1.onRecentSearchesCleared
-                if (function != null) {
-                    function.invoke()
+                recentSearchesView.clearItems()
+                val onCleared = recentSearchesView.onRecentSearchesCleared
+                if (onCleared != null) {
+                    onCleared.invoke()
                 }
                 // The list is already cleared when this fade from 1 to 0 over 400 ms starts. The
                 // listeners attached here drive and finish the fade on the view.
                 val animator = ValueAnimator.ofFloat(1.0f, 0.0f)
                 animator.duration = 400L
                 animator.interpolator = DecelerateInterpolator()
-                animator.addUpdateListener(AnimatorUpdateDispatcher(b1, 5))
-                animator.addListener(FadeOutAnimatorListener(b1))
+                animator.addUpdateListener(AnimatorUpdateDispatcher(recentSearchesView, 5))
+                animator.addListener(FadeOutAnimatorListener(recentSearchesView))
                 animator.start()
                 // The event is sent on every clear, whether or not a callback was set.
-                val e1 = AnalyticsEvent("recent_search_clear")
-                AnalyticsTracker.getInstance().trackEvent(e1)
+                val event = AnalyticsEvent("recent_search_clear")
+                AnalyticsTracker.getInstance().trackEvent(event)
             }
             18 -> {
                 val dialog = target as DeviceAuthDialog
@@ -215,9 +215,9 @@ class ViewClickDispatcher(
                 PlayerControlView.a(target as PlayerControlView)
             }
             25 -> {
-                val d1 = target as PlayerControlView.d
-                val selectedPosition = d1.d()
-                val playerControlView = d1.`this$0`
+                val settingsHolder = target as PlayerControlView.d
+                val selectedPosition = settingsHolder.d()
+                val playerControlView = settingsHolder.`this$0`
                 val anchorView = playerControlView.f0
                 // Positions 0 and 1 open different panels anchored to f0, which must be non-null
                 // or the !! throws. Any other position dismisses P.
@@ -230,13 +230,13 @@ class ViewClickDispatcher(
                 }
             }
             26 -> {
-                val p1 = target as p
+                val layoutManager = target as p
                 // g() runs for every view, but only the show and hide ids start an animator.
-                p1.g()
+                layoutManager.g()
                 if (view.id == com.raltevo.android.vhbuildertools.r7.z.exo_overflow_show) {
-                    p1.q.start()
+                    layoutManager.q.start()
                 } else if (view.id == com.raltevo.android.vhbuildertools.r7.z.exo_overflow_hide) {
-                    p1.r.start()
+                    layoutManager.r.start()
                 }
             }
             27 -> {
@@ -246,17 +246,17 @@ class ViewClickDispatcher(
                 (target as AddNewCardListener).onAddNewCard()
             }
             28 -> {
-                val g1 = target as AccordionItemHolder
-                val visibility = g1.binding.content.visibility
-                val u = g1.binding
+                val holder = target as AccordionItemHolder
+                val visibility = holder.binding.content.visibility
+                val binding = holder.binding
                 // A visibility of 0 counts as expanded and is collapsed to 8 with the plus icon.
                 // Any other visibility, including 4, expands to 0 with the minus icon.
                 if (visibility == 0) {
-                    u.content.visibility = 8
-                    u.toggleIcon.setImageResource(DrawableRes.ic_plus_black)
+                    binding.content.visibility = 8
+                    binding.toggleIcon.setImageResource(DrawableRes.ic_plus_black)
                 } else {
-                    u.content.visibility = 0
-                    u.toggleIcon.setImageResource(DrawableRes.ic_minus_black)
+                    binding.content.visibility = 0
+                    binding.toggleIcon.setImageResource(DrawableRes.ic_minus_black)
                 }
             }
             else -> {

@@ -24,26 +24,26 @@ public final class ComposableWrapper implements Function2 {
     public final int firstInt;
     public final int secondInt;
 
-    public ComposableWrapper(String str, Object obj, Object obj2, int i, int i2, int i3) {
-        this.kind = i3;
-        this.text = str;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.firstInt = i;
-        this.secondInt = i2;
+    public ComposableWrapper(String text, Object firstArg, Object secondArg, int firstInt, int secondInt, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
     }
 
     /**
      * Always builds kind 2. Here secondInt holds the flags and firstInt the plain int, the reverse
      * of kinds 0 and 1.
      */
-    public ComposableWrapper(String str, String str2, int i, Modifier modifier, int i2) {
+    public ComposableWrapper(String text, String firstArg, int firstInt, Modifier modifier, int secondInt) {
         this.kind = 2;
-        this.text = str;
-        this.firstArg = str2;
-        this.firstInt = i;
+        this.text = text;
+        this.firstArg = firstArg;
+        this.firstInt = firstInt;
         this.secondArg = modifier;
-        this.secondInt = i2;
+        this.secondInt = secondInt;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -24,38 +24,38 @@ public abstract class HtmlRendererKt {
             // indent runs before the children and returns a style index. Popping that index
             // afterwards closes the style over everything the children appended.
             int styleIndex = ((Number) htmlIndentedBlock.indent.invoke(builder, CollectionsKt.emptyList())).intValue();
-            Iterator it2 = htmlIndentedBlock.children.iterator();
-            while (it2.hasNext()) {
-                render(builder, (HtmlElement) it2.next());
+            Iterator it = htmlIndentedBlock.children.iterator();
+            while (it.hasNext()) {
+                render(builder, (HtmlElement) it.next());
             }
             builder.pop(styleIndex);
             return;
         }
         if (htmlElement instanceof HtmlOrderedList) {
             // Numbering starts at 1, so three items read "1. ", "2. ", "3. ".
-            int i = 0;
+            int index = 0;
             for (Object obj : ((HtmlOrderedList) htmlElement).children) {
-                int i2 = i + 1;
+                int number = index + 1;
                 // The counter goes negative only if it wraps past Int.MAX_VALUE, and then
                 // iteration stops with an exception.
-                if (i < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                HtmlElement htmlElement2 = (HtmlElement) obj;
-                builder.append(i2 + ". ");
-                render(builder, htmlElement2);
+                HtmlElement item = (HtmlElement) obj;
+                builder.append(number + ". ");
+                render(builder, item);
                 // Every item ends with a newline, the last one included.
                 builder.append("\n");
-                i = i2;
+                index = number;
             }
             return;
         }
         if (htmlElement instanceof HtmlUnorderedList) {
-            Iterator it3 = ((HtmlUnorderedList) htmlElement).children.iterator();
-            while (it3.hasNext()) {
-                HtmlElement htmlElement3 = (HtmlElement) it3.next();
+            Iterator it = ((HtmlUnorderedList) htmlElement).children.iterator();
+            while (it.hasNext()) {
+                HtmlElement item = (HtmlElement) it.next();
                 builder.append("\u2022 ");
-                render(builder, htmlElement3);
+                render(builder, item);
                 builder.append("\n");
             }
             return;

@@ -17,8 +17,8 @@ public final class DeflaterSink implements Closeable {
     public final Deflater deflater;
     public final okio.DeflaterSink sink;
 
-    public DeflaterSink(boolean z) {
-        this.nowrap = z;
+    public DeflaterSink(boolean nowrap) {
+        this.nowrap = nowrap;
         this.buffer = new Buffer();
         // Default compression level, raw deflate without zlib header.
         this.deflater = new Deflater(-1, true);

@@ -17,8 +17,8 @@ public final class InflaterSource implements Closeable {
     public final Inflater inflater;
     public final okio.InflaterSource source;
 
-    public InflaterSource(boolean z) {
-        this.nowrap = z;
+    public InflaterSource(boolean nowrap) {
+        this.nowrap = nowrap;
         this.buffer = new Buffer();
         // Raw inflate without zlib header.
         this.inflater = new Inflater(true);
