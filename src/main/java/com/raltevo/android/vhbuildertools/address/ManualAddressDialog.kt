@@ -404,7 +404,7 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
         // Hand the address back to the caller and close the sheet
         if (!hasErrors && address != null) {
             callback.onAddressEntered(address)
-            v0()
+            dismiss()
         }
     }
 

@@ -1,14 +1,11 @@
 package com.raltevo.android.vhbuildertools.address
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import com.raltevo.android.vhbuildertools.bindings.FragmentAddressManualDialogBinding
 import com.raltevo.android.vhbuildertools.carouselactions.CarouselAction
 
 // Names this package's files use for library members and for this package's classes.
 fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
-
-fun DialogFragment.v0() = dismiss()
 
 /** The sheet's action button: validates the form (case 0). */
 internal fun ViewClickDispatcher(dialog: ManualAddressDialog) = ViewClickDispatcher(dialog, 0)

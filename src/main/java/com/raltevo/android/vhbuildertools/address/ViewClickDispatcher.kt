@@ -1,6 +1,7 @@
 package com.raltevo.android.vhbuildertools.address
 
 import android.animation.ValueAnimator
+import android.app.Dialog
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -11,7 +12,6 @@ import com.raltevo.android.vhbuildertools.actions.ActionView
 import com.raltevo.android.vhbuildertools.animators.AnimatorUpdateDispatcher
 import com.raltevo.android.vhbuildertools.appconfig.DrawableRes
 import com.raltevo.android.vhbuildertools.carouselactions.CarouselAction
-import com.raltevo.android.vhbuildertools.df.j1
 import com.raltevo.android.vhbuildertools.events.TrackingEvent
 import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import com.raltevo.android.vhbuildertools.le.i0
@@ -54,8 +54,8 @@ class ViewClickDispatcher(
                 (target as ContentWebViewActivity).finish()
             }
             2 -> {
-                val j = target as j1
-                j.cancel()
+                val dialog = target as Dialog
+                dialog.cancel()
             }
             3 -> {
                 AppUpgradeActivity.Companion.openInStore(target as AppUpgradeActivity)

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.raltevo.android.vhbuildertools.appconfig.R
 import com.raltevo.android.vhbuildertools.bindings.CartFooterBinding
 import com.raltevo.android.vhbuildertools.bindings.CartItemBinding
-import com.raltevo.android.vhbuildertools.compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.raltevo.android.vhbuildertools.config.FeatureToggles
 import com.raltevo.android.vhbuildertools.features.FeatureFlags
 import com.raltevo.android.vhbuildertools.imageloader.ImageLoaderHelper
@@ -132,7 +132,7 @@ internal class CartItemAdapter(
                         productColourView.isVisible = true
                         productColorSpinner.isEnabled = true
                         productColourView.background = ColorDrawable(
-                            ContextCompatHelper.getColor(
+                            ContextCompat.getColor(
                                 productSize.context,
                                 R.color.nb_grey_200
                             )
@@ -184,7 +184,7 @@ internal class CartItemAdapter(
                             productDetailSpinner.isEnabled = true
                             sizeViewDivider.background =
                                 ColorDrawable(
-                                    ContextCompatHelper.getColor(
+                                    ContextCompat.getColor(
                                         productSize.context,
                                         R.color.nb_grey_200
                                     )
@@ -197,7 +197,7 @@ internal class CartItemAdapter(
                             productDetailSpinner.isEnabled = false
                             productDetailSpinner.background = ColorDrawable()
                             sizeViewDivider.background = ColorDrawable(
-                                ContextCompatHelper.getColor(
+                                ContextCompat.getColor(
                                     productSize.context,
                                     R.color.nb_white
                                 )

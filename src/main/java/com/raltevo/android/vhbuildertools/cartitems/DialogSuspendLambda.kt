@@ -1,6 +1,6 @@
 package com.raltevo.android.vhbuildertools.cartitems
 
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that navigates from the owning fragment's context. requireContext throws if the

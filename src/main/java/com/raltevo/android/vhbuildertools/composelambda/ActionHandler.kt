@@ -120,10 +120,10 @@ class ActionHandler(
                     if (episodesContainer != null) {
                         val binding = target as TabsFragment
                         if (episodesContainer.isSecondTab) {
-                            binding.viewBinding.tabLayout.getTabAt(1)?.a()
+                            binding.viewBinding.tabLayout.getTabAt(1)?.select()
                             binding.pendingPayload = episodesContainer.payload
                         } else {
-                            binding.viewBinding.tabLayout.getTabAt(0)?.a()
+                            binding.viewBinding.tabLayout.getTabAt(0)?.select()
                         }
                     }
                     Unit
@@ -331,7 +331,7 @@ class ActionHandler(
                 }
                 val supportActionBar = (target as HeaderFragment).mainActivity()?.supportActionBar
                 if (supportActionBar != null) {
-                    supportActionBar.o(true)
+                    supportActionBar.setDisplayHomeAsUpEnabled(true)
                 }
                     Unit
             }

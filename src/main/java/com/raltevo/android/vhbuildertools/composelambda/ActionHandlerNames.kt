@@ -1,6 +1,5 @@
 package com.raltevo.android.vhbuildertools.composelambda
 
-import androidx.appcompat.app.ActionBar
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -12,7 +11,6 @@ import com.google.maps.android.compose.MapApplier
 import com.raltevo.android.vhbuildertools.delivery.DeliveryFormatter
 import com.raltevo.android.vhbuildertools.events.ResultEvent
 import uk.co.ralvavio.nbrownapp.network.objects.checkout.CheckoutDeliveryResponse
-import com.google.android.material.tabs.TabLayout
 import com.raltevo.android.vhbuildertools.cart.CartRepository
 import com.raltevo.android.vhbuildertools.checkout.DeliveryFragment
 import com.raltevo.android.vhbuildertools.viewmodel.CheckoutViewModel
@@ -33,8 +31,6 @@ fun BaseActivity.openProduct(sku: String) = navigateToSku(Sku5(sku))
 val ImageCarouselView.onItemClicked get() = (findViewById<RecyclerView>(R.id.recycler_images).adapter as? ImageCarouselAdapter)?.onClickListener
 fun DeliveryFragment.checkoutActivity() = activity as CheckoutActivity?
 fun DeliveryFragment.checkoutViewModel() = viewModel
-fun TabLayout.Tab.a() = select()
-fun ActionBar.o(showHomeAsUp: Boolean) = setDisplayHomeAsUpEnabled(showHomeAsUp)
 @Suppress("UNCHECKED_CAST")
 fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) = compareAndSet(if (expected == null) this.value else expected as T, value)
 val CheckoutViewModel.deliveryResponse get() = cartRepository

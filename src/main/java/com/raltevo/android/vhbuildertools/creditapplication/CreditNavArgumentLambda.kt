@@ -2,13 +2,9 @@ package com.raltevo.android.vhbuildertools.creditapplication
 
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.s
-import com.raltevo.android.vhbuildertools.coroutines.CoroutineScopeElement
-import com.raltevo.android.vhbuildertools.coroutines.DispatcherElement
+import androidx.navigation.NavType
 import com.raltevo.android.vhbuildertools.creditnavtype.NavArgBoolean
 import com.raltevo.android.vhbuildertools.creditnavtype.NavArgString
-import com.raltevo.android.vhbuildertools.gesture.MapGesture
-import com.raltevo.android.vhbuildertools.interaction.MapInteraction
 import com.raltevo.android.vhbuildertools.lambdas2.CheckoutNavigation
 import com.raltevo.android.vhbuildertools.maps.MapCameraPositions
 import com.raltevo.android.vhbuildertools.maps.MapMarkerCoroutine
@@ -26,7 +22,11 @@ import com.raltevo.android.vhbuildertools.routes.NavArgTypeObjects
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.PointOfInterest
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 // Each switch index selects the body of one lambda.
 public class CreditNavArgumentLambda(public val switchIndex: Int) :
@@ -114,33 +114,33 @@ public class CreditNavArgumentLambda(public val switchIndex: Int) :
         }
       }
       13 -> {
-        p1 as MapInteraction
+        p1 as Marker
         return false
       }
       14 -> {
-        p1 as MapInteraction
+        p1 as Marker
       }
       15 -> {
-        p1 as MapInteraction
+        p1 as Marker
       }
       16 -> {
-        p1 as MapInteraction
+        p1 as Marker
       }
       17 -> {
         p1 as LatLng
         return MapMarkerCoroutine.fromLatLng(p1)
       }
       18 -> {
-        p1 as MapGesture
+        p1 as PointOfInterest
       }
       19 -> {
         p1 as CoroutineContext.Element
-        // as? returns null when the element is not a DispatcherElement, rather than throwing.
-        return p1 as? DispatcherElement
+        // as? returns null when the element is not a CoroutineDispatcher, rather than throwing.
+        return p1 as? CoroutineDispatcher
       }
       20 -> {
         p1 as CoroutineContext.Element
-        return p1 as? CoroutineScopeElement
+        return p1 as? ExecutorCoroutineDispatcher
       }
       21 -> {
         p1 as String
@@ -178,13 +178,13 @@ public class CreditNavArgumentLambda(public val switchIndex: Int) :
       27 -> {
         p1 as NavArgumentBuilder
         with(CheckoutNavigation.instance) {
-          p1.type = s.p
+          p1.type = NavType.StringType
         }
       }
       28 -> {
         p1 as NavArgumentBuilder
         with(CheckoutNavigation.instance) {
-          p1.type = s.p
+          p1.type = NavType.StringType
         }
       }
       else -> {
@@ -192,7 +192,7 @@ public class CreditNavArgumentLambda(public val switchIndex: Int) :
         // NavArgumentBuilder.
         p1 as NavArgumentBuilder
         with(CheckoutNavigation.instance) {
-          p1.type = s.p
+          p1.type = NavType.StringType
         }
       }
     }

@@ -1,9 +1,9 @@
 package com.raltevo.android.vhbuildertools.gb0
 
 import android.content.res.Resources
-import com.raltevo.android.vhbuildertools.f1.ScaffoldState
-import com.raltevo.android.vhbuildertools.f1.SnackbarDuration
-import com.raltevo.android.vhbuildertools.f1.SnackbarResult
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarResult
 import uk.co.ralvavio.nbrownapp.R
 
 /**

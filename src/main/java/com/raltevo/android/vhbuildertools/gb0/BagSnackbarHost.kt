@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.raltevo.android.vhbuildertools.f1.ScaffoldState
+import androidx.compose.material.ScaffoldState
 import com.raltevo.android.vhbuildertools.qx.ScaffoldScope
 import com.raltevo.android.vhbuildertools.sh.currentResources
 import kotlinx.coroutines.CoroutineScope

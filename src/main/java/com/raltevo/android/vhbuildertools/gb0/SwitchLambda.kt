@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.raltevo.android.vhbuildertools.bb0.BagFlowItem
 import com.raltevo.android.vhbuildertools.ds.BooleanNavType
 import com.raltevo.android.vhbuildertools.ds.StringNavType
-import com.raltevo.android.vhbuildertools.g3.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.raltevo.android.vhbuildertools.hs.NavigateBuilder
 import com.raltevo.android.vhbuildertools.i20.BagPayload
 import com.raltevo.android.vhbuildertools.i3.BagEvent

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
-import com.raltevo.android.vhbuildertools.f1.ScaffoldState
+import androidx.compose.material.ScaffoldState
 import com.raltevo.android.vhbuildertools.o1.composed
 import com.raltevo.android.vhbuildertools.qx.ScaffoldScope
 import kotlinx.coroutines.flow.Flow

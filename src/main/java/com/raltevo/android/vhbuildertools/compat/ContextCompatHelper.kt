@@ -1,3 +1,0 @@
-package com.raltevo.android.vhbuildertools.compat
-
-typealias ContextCompatHelper = androidx.core.content.ContextCompat

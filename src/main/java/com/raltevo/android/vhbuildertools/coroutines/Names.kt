@@ -1,3 +1,0 @@
-package com.raltevo.android.vhbuildertools.coroutines
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package com.raltevo.android.vhbuildertools.gesture
-
-typealias MapGesture = com.google.android.gms.maps.model.PointOfInterest

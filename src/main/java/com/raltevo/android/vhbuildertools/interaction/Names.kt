@@ -1,3 +1,0 @@
-package com.raltevo.android.vhbuildertools.interaction
-
-typealias MapInteraction = com.google.android.gms.maps.model.Marker
