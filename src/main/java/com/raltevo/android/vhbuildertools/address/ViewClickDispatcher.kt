@@ -62,7 +62,7 @@ class ViewClickDispatcher(
             }
             4 -> {
                 for (hotspot in (target as BeInspiredLookPictureView).hotspots) {
-                    hotspot.visibility = 8 // GONE
+                    hotspot.visibility = View.GONE
                 }
             }
             5 -> {
@@ -251,11 +251,11 @@ class ViewClickDispatcher(
                 val binding = holder.binding
                 // A visibility of 0 counts as expanded and is collapsed to 8 with the plus icon.
                 // Any other visibility, including 4, expands to 0 with the minus icon.
-                if (visibility == 0) {
-                    binding.content.visibility = 8
+                if (visibility == View.VISIBLE) {
+                    binding.content.visibility = View.GONE
                     binding.toggleIcon.setImageResource(DrawableRes.ic_plus_black)
                 } else {
-                    binding.content.visibility = 0
+                    binding.content.visibility = View.VISIBLE
                     binding.toggleIcon.setImageResource(DrawableRes.ic_minus_black)
                 }
             }

@@ -21,7 +21,7 @@ public final class DeflaterSink implements Closeable {
         this.nowrap = nowrap;
         this.buffer = new Buffer();
         // Default compression level, raw deflate without zlib header.
-        this.deflater = new Deflater(-1, true);
+        this.deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
         this.sink = new okio.DeflaterSink((Sink) buffer, deflater);
     }
 
