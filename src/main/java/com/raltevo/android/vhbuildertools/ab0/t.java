@@ -62,7 +62,7 @@ public final class t implements Function2 {
     }
 
     /**
-     * Only obj is used, cast to o1.n and passed as the second-to-last argument of every target.
+     * Only obj is used, cast to Composer and passed as the second-to-last argument of every target.
      * obj2 is ignored. The result is always Unit.INSTANCE.
      */
     @Override
@@ -185,8 +185,7 @@ public final class t implements Function2 {
                 // second must be an ArrayList specifically. Any other List implementation fails
                 // this cast even though the target might only need a List.
                 ArrayList arrayList = (ArrayList) this.second;
-                Function2 function2 = (Function2) this.third;
-                com.raltevo.android.vhbuildertools.g2.b.i((LazyListState) this.first, arrayList, function2, composer,
+                com.raltevo.android.vhbuildertools.g2.b.i((LazyListState) this.first, arrayList, (Function2) this.third, composer,
                         updatedChanged20);
                 return Unit.INSTANCE;
             case 20:

@@ -55,23 +55,20 @@ public final class ComposableWrapper implements Function2 {
                 // Sets the low bit of the stored flags before updating them. secondInt is passed
                 // on unchanged as the last argument.
                 int changedFlags = CompositionLocals.updateChangedFlags(this.firstInt | 1);
-                int i = this.secondInt;
-                InputFieldKt.InputField(this.text, (Function1) this.firstArg, (Modifier) this.secondArg, it, changedFlags, i);
+                InputFieldKt.InputField(this.text, (Function1) this.firstArg, (Modifier) this.secondArg, it, changedFlags, this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 Composer it2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = CompositionLocals.updateChangedFlags(this.firstInt | 1);
-                int i2 = this.secondInt;
-                ActionRowKt.ActionRow(this.text, (String) this.firstArg, (Function0) this.secondArg, it2, changedFlags2, i2);
+                ActionRowKt.ActionRow(this.text, (String) this.firstArg, (Function0) this.secondArg, it2, changedFlags2, this.secondInt);
                 return Unit.INSTANCE;
             default:
                 Composer it3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // For LabeledItem the flags come from secondInt, matching the kind 2 constructor.
                 int changedFlags3 = CompositionLocals.updateChangedFlags(this.secondInt | 1);
-                int i3 = this.firstInt;
-                LabeledItemKt.LabeledItem(this.text, (String) this.firstArg, i3, (Modifier) this.secondArg, it3, changedFlags3);
+                LabeledItemKt.LabeledItem(this.text, (String) this.firstArg, this.firstInt, (Modifier) this.secondArg, it3, changedFlags3);
                 return Unit.INSTANCE;
         }
     }

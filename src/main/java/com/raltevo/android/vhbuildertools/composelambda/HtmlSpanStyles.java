@@ -73,12 +73,12 @@ public abstract class HtmlSpanStyles {
      * paragraph's index in the style stack, so popping it closes the paragraph and its styles.
      */
     public static final int withParagraph(AnnotatedString.Builder builder, ParagraphStyle annotation, SpanStyle... styles) {
-        int size = builder.pushStyle(annotation);
+        int index = builder.pushStyle(annotation);
         int length = styles.length;
         for (int i = 0; i < length; i++) {
             builder.pushStyle(styles[i]);
         }
-        return size;
+        return index;
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class HtmlSpanStyles {
             Iterator<String> it = list.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (boldRegex.matches((String) it.next())) {
+                    if (boldRegex.matches(it.next())) {
                         bold = true;
                         break;
                     }
@@ -119,10 +119,10 @@ public abstract class HtmlSpanStyles {
             bold = false;
         }
         if (!(list instanceof Collection) || !list.isEmpty()) {
-            Iterator<String> it2 = list.iterator();
+            Iterator<String> it = list.iterator();
             while (true) {
-                if (it2.hasNext()) {
-                    if (italicRegex.matches((String) it2.next())) {
+                if (it.hasNext()) {
+                    if (italicRegex.matches(it.next())) {
                         italic = true;
                         break;
                     }
@@ -135,12 +135,12 @@ public abstract class HtmlSpanStyles {
             italic = false;
         }
         if (!(list instanceof Collection) || !list.isEmpty()) {
-            Iterator<String> it3 = list.iterator();
+            Iterator<String> it = list.iterator();
             while (true) {
-                if (!it3.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                if (underlineRegex.matches((String) it3.next())) {
+                if (underlineRegex.matches(it.next())) {
                     underline = true;
                     break;
                 }
