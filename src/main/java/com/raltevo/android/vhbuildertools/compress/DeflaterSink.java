@@ -17,11 +17,11 @@ public final class DeflaterSink implements Closeable {
     public final Deflater deflater;
     public final okio.DeflaterSink sink;
 
-    public DeflaterSink(boolean z) {
-        this.nowrap = z;
+    public DeflaterSink(boolean nowrap) {
+        this.nowrap = nowrap;
         this.buffer = new Buffer();
         // Default compression level, raw deflate without zlib header.
-        this.deflater = new Deflater(-1, true);
+        this.deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
         this.sink = new okio.DeflaterSink((Sink) buffer, deflater);
     }
 
