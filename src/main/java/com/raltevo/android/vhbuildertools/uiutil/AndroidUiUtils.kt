@@ -15,6 +15,9 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import com.raltevo.android.vhbuildertools.platform.CompositionLocalKeys as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.navigation.NavDestination.Companion.hierarchy
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import com.raltevo.android.vhbuildertools.a2.p
 import com.raltevo.android.vhbuildertools.ba0.w
@@ -252,8 +255,8 @@ fun com.raltevo.android.vhbuildertools.js.c.rememberResultBackNavigator(
     return resultBackNavigator
 }
 
-fun androidx.navigation.c.route(): com.raltevo.android.vhbuildertools.ks.o {
-    val graphRoute = androidx.navigation.l.a.c(this.I).last().P
+fun androidx.navigation.NavBackStackEntry.route(): com.raltevo.android.vhbuildertools.ks.o {
+    val graphRoute = this.I.hierarchy.last().P
     val controllers = com.raltevo.android.vhbuildertools.ls.d.b.keys.filter { controller ->
         controller.l().P == graphRoute
     }
@@ -584,7 +587,7 @@ fun DrawingSpacer(modifier: p, onDraw: Function1<Any?, Unit>, composer: n, chang
     if ((dirty and 0x13) == 18 && composerImpl.E()) {
         composerImpl.S()
     } else {
-        v0.k(androidx.compose.ui.draw.a.a(modifier, onDraw), composerImpl)
+        v0.k(modifier.drawBehind(onDraw as (DrawScope) -> Unit), composerImpl)
     }
     val scope = composerImpl.x()
     if (scope != null) {
@@ -773,7 +776,7 @@ fun SizeGuideScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = com.raltevo.android.vhbuildertools.o6.a.a(owner, composerImpl)
             composerImpl.a0(1729797275)
-            val extras = if (owner is androidx.lifecycle.i) owner.p() else CreationExtras.a.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.p() else CreationExtras.a.b
             val created = com.raltevo.android.vhbuildertools.u6.b.b(y::class.java, owner, factory, extras, composerImpl)
             composerImpl.t(false)
             composerImpl.t(false)
@@ -1383,7 +1386,7 @@ fun SizeSelectionSheet(
         val previousEntry = navController.n()
         // Back is offered only when the current entry's route equals rr.c0.a and a previous entry
         // exists. route() throws if no destinations host has registered yet.
-        val currentEntry = backStackEntryState.getValue() as androidx.navigation.c?
+        val currentEntry = backStackEntryState.getValue() as androidx.navigation.NavBackStackEntry?
         val canGoBack = (if (currentEntry != null) currentEntry.route() else null) == com.raltevo.android.vhbuildertools.rr.c0.a &&
             previousEntry != null
         com.raltevo.android.vhbuildertools.la0.f.a(

@@ -17,7 +17,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
 import com.ramcosta.composedestinations.spec.ExternalRoute
 
 // Invented members of library types, as the helpers of this package call them (one line per name).
@@ -88,8 +87,6 @@ fun NavController.h(route: String) = getBackStackEntry(route)
 fun NavController.n() = previousBackStackEntry
 val NavController.E get() = currentBackStackEntryFlow
 fun ExternalRoute.a() = original
-val NavDestination.Companion.a get() = this
-fun NavDestination.Companion.c(destination: NavDestination) = destination.hierarchy
 fun androidx.sqlite.db.SupportSQLiteDatabase.A0(sql: String) = query(sql)
 fun androidx.sqlite.db.SupportSQLiteDatabase.B(sql: String) = execSQL(sql)
 

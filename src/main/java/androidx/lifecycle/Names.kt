@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias i = HasDefaultViewModelProviderFactory
