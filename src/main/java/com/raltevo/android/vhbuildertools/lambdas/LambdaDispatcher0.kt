@@ -51,8 +51,8 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
                 return Unit
             }
             1 -> {
-                val m2 = target as CreditRepositoryHolder
-                ComposeHelpers.launch(LifecycleScopeProvider.getScope(m2), null, null, CreditLoadCoroutine(m2, null), 3)
+                val holder = target as CreditRepositoryHolder
+                ComposeHelpers.launch(LifecycleScopeProvider.getScope(holder), null, null, CreditLoadCoroutine(holder, null), 3)
                 return Unit
             }
             2 -> {
@@ -84,8 +84,8 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
                 return Unit
             }
             6 -> {
-                val m2 = target as CheckoutViewModel
-                ComposeHelpers.launch(LifecycleScopeProvider.getScope(m2), null, null, CheckoutSubmitCoroutine(m2, null), 3)
+                val viewModel = target as CheckoutViewModel
+                ComposeHelpers.launch(LifecycleScopeProvider.getScope(viewModel), null, null, CheckoutSubmitCoroutine(viewModel, null), 3)
                 return Unit
             }
             7 -> {
@@ -108,8 +108,8 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
                 return head as OptimisticCacheNode
             }
             9 -> {
-                val m2 = target as CartViewModel
-                ComposeHelpers.launch(LifecycleScopeProvider.getScope(m2), null, null, CartCoroutine(m2, null), 3)
+                val viewModel = target as CartViewModel
+                ComposeHelpers.launch(LifecycleScopeProvider.getScope(viewModel), null, null, CartCoroutine(viewModel, null), 3)
                 return Unit
             }
             10 -> {
@@ -159,7 +159,7 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
                 return (target as ArrayList<*>).size
             }
             20 -> {
-                val widget = (target as ToggleableWidget)
+                val widget = target as ToggleableWidget
                 // Flip first, then refresh, so the redraw sees the new value.
                 widget.isToggled = !widget.isToggled
                 widget.refresh()
@@ -189,12 +189,12 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
             }
             27 -> {
                 // Next page request, built by putting the page number into the template
-                val next = (target as SearchProductsResponse)
+                val response = target as SearchProductsResponse
                 // Builds a request only while pages remain. Example: page 2 of 5 turns every "{n}"
                 // into "3"; at page 5 the result is null. A template without "{n}" is returned
                 // unchanged.
-                if (next.page < next.pageCount) {
-                    return SummaryText(next.pageUrlTemplate.replace("{n}", (next.page + 1).toString()))
+                if (response.page < response.pageCount) {
+                    return SummaryText(response.pageUrlTemplate.replace("{n}", (response.page + 1).toString()))
                 }
                 return null
             }
@@ -202,10 +202,10 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
                 return SummaryText((target as SearchProductsResponse.Filter).url)
             }
             else -> {
-                val next = (target as SearchProductsResponse.SortOption)
+                val option = target as SearchProductsResponse.SortOption
                 // An already selected sort option yields null, so it never produces a request.
-                return if (!next.selected) {
-                    SummaryText(next.url)
+                return if (!option.selected) {
+                    SummaryText(option.url)
                 } else {
                     null
                 }
