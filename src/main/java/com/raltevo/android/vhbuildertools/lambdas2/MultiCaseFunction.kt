@@ -44,14 +44,14 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.UrlWebViewActivity
 import uk.co.ralvavio.nbrownapp.wishlist.data.DefaultWishlistRepository
 
 // One function object serving several callbacks; caseIndex picks the body, target is the captured object
-public class MultiCaseFunction(public val target: Any?,
-        public val caseIndex: Int) : Function1<Any?, Any?> {
+class MultiCaseFunction(val target: Any?,
+        val caseIndex: Int) : Function1<Any?, Any?> {
 
     /**
      * Each case casts p1 and target to the types that case expects, so a caseIndex paired with the
      * wrong target or argument throws ClassCastException.
      */
-    public override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val shouldAuthenticate = p1 as Boolean

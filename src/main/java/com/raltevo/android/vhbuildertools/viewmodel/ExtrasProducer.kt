@@ -7,8 +7,7 @@ import kotlin.Lazy
 
 class ExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
                      private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
-    @Override
-    public override fun invoke(): CreationExtras {
+    override fun invoke(): CreationExtras {
         // Explicit extras win; the owner is only resolved when they are missing.
         if (null != extrasProducer) {
             // A producer that returns null falls through to the owner, as if none were given.

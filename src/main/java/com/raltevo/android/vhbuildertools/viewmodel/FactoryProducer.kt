@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class FactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
-    @Override
-    public override fun invoke(): ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         // The fragment's factory covers both an owner without defaults and an owner whose default
         // factory is null.

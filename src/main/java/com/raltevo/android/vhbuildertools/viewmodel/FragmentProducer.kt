@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment
  * Always returns the fragment given at construction; never creates one.
  */
 class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
-    @Override
-    public override fun invoke(): Fragment {
+    override fun invoke(): Fragment {
         return this.fragment
     }
 }

@@ -10,8 +10,7 @@ class FunctionObserver(@JvmField val function: (Any?) -> Unit) : Observer<Any?>,
         return function
     }
 
-    @Override
-    public override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any?) {
         this.function.invoke(value)
     }
 
@@ -19,7 +18,7 @@ class FunctionObserver(@JvmField val function: (Any?) -> Unit) : Observer<Any?>,
      * Two wrappers are equal when they wrap the same function, so separate wrappers around one
      * lambda compare equal.
      */
-    public override fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
@@ -30,7 +29,7 @@ class FunctionObserver(@JvmField val function: (Any?) -> Unit) : Observer<Any?>,
     /**
      * Hashes the wrapped function so the hash agrees with equals.
      */
-    public override fun hashCode(): Int {
+    override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()
     }
 }

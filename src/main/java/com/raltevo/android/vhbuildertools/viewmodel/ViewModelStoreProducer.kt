@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> Any {
-    @Override
-    public override fun invoke(): Any {
+    override fun invoke(): Any {
         // Reading the lazy value resolves the owner on the first call only.
         return ownerDelegate.value.viewModelStore
     }
