@@ -104,8 +104,7 @@ class LambdaDispatcher0(val target: Any?, val kind: Int) : Function0<Any?>{
                     last = next
                 }
                 last.chain(cache)
-                // head was built as an OptimisticCacheNode above, so this cast holds.
-                return head as OptimisticCacheNode
+                return head
             }
             9 -> {
                 val viewModel = target as CartViewModel

@@ -18,7 +18,6 @@ class ExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
         }
         val owner = ownerDelegate.value
         // Owners without defaults yield empty extras, so the result is never null.
-        val defaultViewModelCreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        return defaultViewModelCreationExtras
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }
