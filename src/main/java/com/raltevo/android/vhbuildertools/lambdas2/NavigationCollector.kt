@@ -12,7 +12,7 @@ import uk.co.ralvavio.nbrownapp.screens.base.BaseActivity
  */
 class NavigationCollector(
     val activity: BaseActivity,
-    val toolbarHelper: Toolbar?
+    val toolbar: Toolbar?
 ) : FlowCollector<NavBackStackEntry> {
 
     override suspend fun emit(value: NavBackStackEntry) {
@@ -25,7 +25,7 @@ class NavigationCollector(
             withContext(Dispatchers.Main) {
                 // Update UI based on navigation
                 ToolbarVisibilityCoroutine(
-                    toolbar = toolbarHelper,
+                    toolbar = toolbar,
                     backStackEntry = value
                 )
             }

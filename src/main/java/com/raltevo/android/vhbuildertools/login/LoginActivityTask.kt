@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.appconfig.StringRes
 import androidx.browser.customtabs.CustomTabsIntent
 import com.raltevo.android.vhbuildertools.customtabs.CustomTabsSession
 import com.raltevo.android.vhbuildertools.customtabs.SessionCallback
-import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0 as LambdaDispatcher
+import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import com.raltevo.android.vhbuildertools.log.AppLogger
 import com.raltevo.android.vhbuildertools.logging.Logger
 import com.raltevo.android.vhbuildertools.oauth.AdditionalParams
@@ -96,7 +96,7 @@ class LoginActivityTask(@JvmField val activity: LoginActivity, @JvmField val mod
                 }
 
                 if (activity.parentMode == LoginActivity.Mode.LOGIN.toString()) {
-                    activity.authManager?.observe(LambdaDispatcher(activity, 21), activity)
+                    activity.authManager?.observe(LambdaDispatcher0(activity, 21), activity)
                     val authReq =
                         AuthorizationRequest.Builder(
                             activity.authRequest,
