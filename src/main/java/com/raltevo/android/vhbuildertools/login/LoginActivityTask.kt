@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import android.os.RemoteException
+import android.util.Log
 import com.raltevo.android.vhbuildertools.analytics.Analytics
 import com.raltevo.android.vhbuildertools.animation.TextAnimator
 import com.raltevo.android.vhbuildertools.appconfig.StringRes
@@ -193,7 +194,7 @@ class LoginActivityTask(@JvmField val activity: LoginActivity, @JvmField val mod
                     // timeout.
                     clientLatch.await(1L, TimeUnit.SECONDS)
                 } catch (_: InterruptedException) {
-                    Logger.getInstance().log(4, null, "Interrupted while waiting for browser connection")
+                    Logger.getInstance().log(Log.INFO, null, "Interrupted while waiting for browser connection")
                     // Counting down on interrupt keeps other waiters on this latch from blocking.
                     clientLatch.countDown()
                 }
@@ -213,7 +214,7 @@ class LoginActivityTask(@JvmField val activity: LoginActivity, @JvmField val mod
                         if (created) CustomTabsSession(service, callback, client.componentName, null) else null
                     if (newSession == null) {
                         Logger.getInstance()
-                            .log(5, null, "Failed to create custom tabs session through custom tabs client")
+                            .log(Log.WARN, null, "Failed to create custom tabs session through custom tabs client")
                     } else {
                         // Warms up the browser with the request URI and no other likely URLs.
                         newSession.mayLaunchUrl(emptyList(), uris[0])
