@@ -8,11 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import com.raltevo.android.vhbuildertools.uiutil.ModalSheetLayout
 
-typealias b = com.google.accompanist.navigation.material.BottomSheetNavigator
 
 /** Restarts ModalSheetLayout with the arguments it was composed with. */
 class a(
-    private val sheetState: b,
+    private val sheetState: com.google.accompanist.navigation.material.BottomSheetNavigator,
     private val modifier: Modifier?,
     private val shape: Shape?,
     private val elevation: Float,

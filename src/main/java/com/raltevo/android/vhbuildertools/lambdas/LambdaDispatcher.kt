@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.composelambda.HtmlSpanStyles
 import com.raltevo.android.vhbuildertools.i3.d
 import com.raltevo.android.vhbuildertools.i3.t
 import com.raltevo.android.vhbuildertools.i3.w1
-import com.raltevo.android.vhbuildertools.mp.r2
+import com.google.maps.android.compose.MarkerNode
 import com.raltevo.android.vhbuildertools.n3.g0
 import com.raltevo.android.vhbuildertools.n3.l0
 import com.raltevo.android.vhbuildertools.ordering.RankedOption
@@ -223,14 +223,14 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any
                     com.raltevo.android.vhbuildertools.ib.f(key, record)
                 }
                 25 -> {
-                    val scope = p1 as com.raltevo.android.vhbuildertools.x1.v
-                    val cameraState = p2 as com.raltevo.android.vhbuildertools.mp.b
+                    val scope = p1 as androidx.compose.runtime.saveable.SaverScope
+                    val cameraState = p2 as com.google.maps.android.compose.CameraPositionState
                     // Returns the camera state's current value and fails with ClassCastException
                     // if it is not a CameraPosition. The scope argument is cast but not used.
                     cameraState.c.value as CameraPosition
                 }
                 26 -> {
-                    val node = p1 as r2
+                    val node = p1 as MarkerNode
                     val enabled = p2 as Boolean
                     val marker = node.b
 
@@ -249,13 +249,13 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any
                     Unit
                 }
                 27 -> {
-                    val node = p1 as r2
-                    val descriptor = p2 as com.raltevo.android.vhbuildertools.ri.b?
+                    val node = p1 as MarkerNode
+                    val descriptor = p2 as com.google.android.gms.maps.model.BitmapDescriptor?
                     node.b.d(descriptor)
                     Unit
                 }
                 28 -> {
-                    val node = p1 as r2
+                    val node = p1 as MarkerNode
                     val offset = p2 as com.raltevo.android.vhbuildertools.g2.d
                     val marker = node.b
                     val x = com.raltevo.android.vhbuildertools.g2.d.f(offset.a)
@@ -279,7 +279,7 @@ class LambdaDispatcher(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any
                 }
                 else -> {
                     // Every caseIndex outside 0 to 28, negatives included, lands in this branch.
-                    val node = p1 as r2
+                    val node = p1 as MarkerNode
                     val position = p2 as LatLng
                     val marker = node.b
 

@@ -8,17 +8,14 @@ import com.google.android.gms.maps.model.IndoorBuilding
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PointOfInterest
 import com.google.maps.android.compose.IndoorStateChangeListener
-import com.google.maps.android.compose.MapApplier
 import com.google.maps.android.compose.MapClickListenerNode
 import com.google.maps.android.compose.MapClickListeners
 import com.raltevo.android.vhbuildertools.d20.a as UpdaterData
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
-// maps-compose's map click listeners as compiled into the app's helpers: the map applier, a property
+// maps-compose's map click listeners as compiled into the app's helpers: a property
 // reference per listener of MapClickListeners, the GoogleMap setter that installs it, and the
 // GoogleMap listener that forwards to the current value.
-
-typealias v = MapApplier
 
 // The node a listener updater inserts: it installs the listener on the map while attached.
 class e0(private val updater: UpdaterData) : () -> Any {

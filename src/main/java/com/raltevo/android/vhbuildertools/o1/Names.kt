@@ -18,9 +18,6 @@ import kotlin.coroutines.CoroutineContext
 typealias n = androidx.compose.runtime.Composer
 // ComposerImpl is internal to the runtime; its callers here use Composer's members.
 typealias o = androidx.compose.runtime.Composer
-typealias y1 = androidx.compose.runtime.State<Any?>
-typealias v1 = androidx.compose.runtime.MutableIntState
-typealias q3 = androidx.compose.runtime.MutableIntState
 
 /** Runs composable content from the compiled form, which passes the composer and changed flags by hand. */
 @Suppress("UNCHECKED_CAST")

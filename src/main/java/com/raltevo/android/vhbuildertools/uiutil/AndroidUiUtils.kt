@@ -39,7 +39,7 @@ import com.raltevo.android.vhbuildertools.k60.y
 import com.raltevo.android.vhbuildertools.ki.m7
 import com.raltevo.android.vhbuildertools.ks.l
 import com.raltevo.android.vhbuildertools.l0.b0
-import com.raltevo.android.vhbuildertools.l8.m
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.raltevo.android.vhbuildertools.productview.u0
 import com.raltevo.android.vhbuildertools.productview.w0
 import com.raltevo.android.vhbuildertools.mp.a0
@@ -63,12 +63,11 @@ import com.raltevo.android.vhbuildertools.n3.q
 import com.raltevo.android.vhbuildertools.nx.f0
 import com.raltevo.android.vhbuildertools.o1.n
 import com.raltevo.android.vhbuildertools.o1.o
-import com.raltevo.android.vhbuildertools.o1.q3
+import androidx.compose.runtime.MutableIntState
 import com.raltevo.android.vhbuildertools.o1.r4
 import com.raltevo.android.vhbuildertools.o1.s0
-import com.raltevo.android.vhbuildertools.o1.v1
 import com.raltevo.android.vhbuildertools.o1.x0
-import com.raltevo.android.vhbuildertools.o1.y1
+import androidx.compose.runtime.State
 import com.raltevo.android.vhbuildertools.q0.s2
 import com.raltevo.android.vhbuildertools.q0.w2
 import com.raltevo.android.vhbuildertools.qx.q1
@@ -115,7 +114,7 @@ fun fallbackLineForCutPosition(
     }
 }
 
-fun queryDatabase(db: d0, sqLiteQuery: m): Cursor = db.query(sqLiteQuery, null)
+fun queryDatabase(db: d0, sqLiteQuery: SupportSQLiteQuery): Cursor = db.query(sqLiteQuery, null)
 
 @Throws(IOException::class)
 fun readDatabaseVersion(databaseFile: File): Int {
@@ -151,14 +150,14 @@ fun <I, O> rememberActivityResultLauncher(
     val key = q.K(arrayOf<Any>(), null, null, com.raltevo.android.vhbuildertools.j.d.H, composerImpl, 3072, 6) as String
     composerImpl.a0(1418020823)
     // A registry owner provided through composition takes precedence over the context chain.
-    var registryOwner = composerImpl.l(com.raltevo.android.vhbuildertools.j.k.b) as com.raltevo.android.vhbuildertools.l.e?
+    var registryOwner = composerImpl.l(com.raltevo.android.vhbuildertools.j.k.b) as androidx.activity.result.ActivityResultRegistryOwner?
     if (registryOwner == null) {
         // Walk the context wrappers until one of them owns an activity result registry.
         var context: Context? = composerImpl.l(AndroidCompositionLocals_androidKt.b) as Context
         // The walk ends at the first context that is not a ContextWrapper. If no wrapper on the
         // way is an owner, the check below throws.
         while (context is ContextWrapper) {
-            if (context is com.raltevo.android.vhbuildertools.l.e) {
+            if (context is androidx.activity.result.ActivityResultRegistryOwner) {
                 registryOwner = context
                 break
             }
@@ -710,7 +709,7 @@ fun RatingBreakdownList(uiState: DisplayReviewResponse, composer: n, changed: In
             selectionValue = com.raltevo.android.vhbuildertools.nv.g.M(emptyList<Any>())
             composerImpl.j0(selectionValue)
         }
-        val selectionState = selectionValue as y1
+        val selectionState = selectionValue as State<Any?>
         var reviewsValue = com.raltevo.android.vhbuildertools.z7.a.e(1838419240, composerImpl, false)
         if (reviewsValue === empty) {
             // This state is seeded from uiState.N only when first remembered; a later uiState does
@@ -718,7 +717,7 @@ fun RatingBreakdownList(uiState: DisplayReviewResponse, composer: n, changed: In
             reviewsValue = com.raltevo.android.vhbuildertools.nv.g.M(uiState.N)
             composerImpl.j0(reviewsValue)
         }
-        val reviewsState = reviewsValue as y1
+        val reviewsState = reviewsValue as State<Any?>
         composerImpl.t(false)
         val listModifier = androidx.compose.foundation.layout.d.q(p.a, null, 3)
         composerImpl.Z(1838424192)
@@ -844,7 +843,7 @@ fun MapClickListenerNode(
         composerImpl.S()
     } else if (listenerProperty.invoke() != null) {
         composerImpl.a0(1886828752)
-        if (composerImpl.b !is com.raltevo.android.vhbuildertools.mp.v) {
+        if (composerImpl.b !is com.google.maps.android.compose.MapApplier) {
             q.z()
             throw NullPointerException()
         }
@@ -872,7 +871,7 @@ fun ClickListenerUpdater(
 ) {
     val composerImpl = composer as o
     composerImpl.a0(-649632125)
-    val mapApplier = composerImpl.b as com.raltevo.android.vhbuildertools.mp.v
+    val mapApplier = composerImpl.b as com.google.maps.android.compose.MapApplier
     // The incoming changed value is not forwarded; a fixed 8 is passed instead.
     MapClickListenerNode(listenerProperty, com.raltevo.android.vhbuildertools.d20.a(mapApplier, update, listener), composerImpl, 8)
     composerImpl.t(false)
@@ -884,7 +883,7 @@ fun MapClickListeners(composer: n, changed: Int) {
     if (changed == 0 && composerImpl.E()) {
         composerImpl.S()
     } else {
-        val listeners = (composerImpl.b as com.raltevo.android.vhbuildertools.mp.v).f
+        val listeners = (composerImpl.b as com.google.maps.android.compose.MapApplier).f
         composerImpl.a0(1577826274)
         run {
             val property = k0(listeners)
@@ -935,7 +934,7 @@ fun MapClickListeners(composer: n, changed: Int) {
 }
 
 fun ModalSheetLayout(
-    sheetState: com.raltevo.android.vhbuildertools.l1.b,
+    sheetState: com.google.accompanist.navigation.material.BottomSheetNavigator,
     modifier: p?,
     shape: l1?,
     elevation: Float,
@@ -1187,13 +1186,13 @@ fun MessageCarousel(
             autoScrollValue = com.raltevo.android.vhbuildertools.nv.g.M(true)
             composerImpl.j0(autoScrollValue)
         }
-        val autoScrollState = autoScrollValue as y1
+        val autoScrollState = autoScrollValue as State<Any?>
         var interactionValue = com.raltevo.android.vhbuildertools.z7.a.e(921738270, composerImpl, false)
         if (interactionValue === empty) {
             interactionValue = com.raltevo.android.vhbuildertools.nv.g.M(false)
             composerImpl.j0(interactionValue)
         }
-        val interactionState = interactionValue as y1
+        val interactionState = interactionValue as State<Any?>
         composerImpl.t(false)
         // Screens wider than 600dp get 600-wide cards and all others get 304. The page size passed
         // below adds 24, so 304 gives 328.
@@ -1204,17 +1203,17 @@ fun MessageCarousel(
             firstLinesValue = q.F(1)
             composerImpl.j0(firstLinesValue)
         }
-        val firstLineCount = firstLinesValue as v1
+        val firstLineCount = firstLinesValue as MutableIntState
         var secondLinesValue = com.raltevo.android.vhbuildertools.z7.a.e(921745565, composerImpl, false)
         if (secondLinesValue === empty) {
             secondLinesValue = q.F(1)
             composerImpl.j0(secondLinesValue)
         }
-        val secondLineCount = secondLinesValue as v1
+        val secondLineCount = secondLinesValue as MutableIntState
         composerImpl.t(false)
         // Cards are 72 tall while both messages fit on one line and 84 once either wraps, and
         // every page receives the same height.
-        val cardHeight = if (Math.max((firstLineCount as q3).e(), (secondLineCount as q3).e()) <= 1) 72f else 84f
+        val cardHeight = if (Math.max(firstLineCount.e(), secondLineCount.e()) <= 1) 72f else 84f
         val currentPage = pagerState.j()
         val autoScroll = autoScrollState.getValue() as Boolean
         composerImpl.Z(921755011)
@@ -1380,7 +1379,7 @@ fun SizeSelectionSheet(
         composerImpl.S()
     } else {
         val sheetNavigator = f0.M(composerImpl)
-        val navController = sheetNavigator.b(arrayOf<com.raltevo.android.vhbuildertools.s7.k0>(), composerImpl)
+        val navController = sheetNavigator.b(arrayOf<androidx.navigation.Navigator<*>>(), composerImpl)
         val currentDestination = navController.currentDestinationAsState(composerImpl)
         val backStackEntryState = com.raltevo.android.vhbuildertools.nv.g.s(navController.E, null, null, composerImpl, 48, 2)
         val previousEntry = navController.n()
@@ -1433,7 +1432,7 @@ fun decayTarget(decay: com.raltevo.android.vhbuildertools.h0.c0, initialVelocity
     return (h4(decaySpec.a).a(r(0.0f), r(initialVelocity)) as r).a
 }
 
-fun com.raltevo.android.vhbuildertools.s7.b0.currentDestinationAsState(composer: n): y1 {
+fun androidx.navigation.NavHostController.currentDestinationAsState(composer: n): State<Any?> {
     val composerImpl = composer as o
     composerImpl.Z(-26043849)
     val currentEntryFlow = this.E
@@ -1443,7 +1442,7 @@ fun com.raltevo.android.vhbuildertools.s7.b0.currentDestinationAsState(composer:
     return state
 }
 
-fun dropFtsSyncTriggers(db: com.raltevo.android.vhbuildertools.l8.g) {
+fun dropFtsSyncTriggers(db: androidx.sqlite.db.SupportSQLiteDatabase) {
     // All names are collected and the cursor closed before any DROP runs, so sqlite_master is not
     // altered while it is being read.
     val existingTriggers = buildList<String> {

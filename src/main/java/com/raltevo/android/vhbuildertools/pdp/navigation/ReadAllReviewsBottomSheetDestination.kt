@@ -83,7 +83,7 @@ object ReadAllReviewsBottomSheetDestination : com.raltevo.android.vhbuildertools
 
     override fun b(): com.raltevo.android.vhbuildertools.ks.c = style
 
-    override val arguments: List<com.raltevo.android.vhbuildertools.s7.e>
+    override val arguments: List<androidx.navigation.NamedNavArgument>
         get() = listOf(
             com.raltevo.android.vhbuildertools.n3.G("displayReviewResponse", l(11)),
             com.raltevo.android.vhbuildertools.n3.G("selectedRatings", l(12)),

@@ -69,7 +69,7 @@ object ReviewSortBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.
 
     override fun b(): com.raltevo.android.vhbuildertools.ks.c = style
 
-    override val arguments: List<com.raltevo.android.vhbuildertools.s7.e>
+    override val arguments: List<androidx.navigation.NamedNavArgument>
         get() = listOf(
             com.raltevo.android.vhbuildertools.n3.G("displayReviewResponse", l(14)),
             com.raltevo.android.vhbuildertools.n3.G("selectedSortOption", l(15))

@@ -51,7 +51,7 @@ object ReviewsBottomSheetDestination : com.raltevo.android.vhbuildertools.ks.a()
         return com.raltevo.android.vhbuildertools.g2.c("$baseRoute/$displayReviewResponseSegment")
     }
 
-    override val arguments: List<com.raltevo.android.vhbuildertools.s7.e>
+    override val arguments: List<androidx.navigation.NamedNavArgument>
         get() = listOf(com.raltevo.android.vhbuildertools.n3.G("displayReviewResponse", l(16)))
 
     override val deepLinks: List<Nothing>

@@ -38,7 +38,7 @@ public object SizeGuidesGraph : g, a() {
 	override val defaultStartArgs: Unit
 		get() = Unit
 
-	override val arguments: List<com.raltevo.android.vhbuildertools.s7.e>
+	override val arguments: List<androidx.navigation.NamedNavArgument>
 		get() = emptyList()
 
 	override val deepLinks: List<NavDeepLink>

@@ -48,7 +48,7 @@ public object AddressBottomSheetGraph : AddressSheetGraphSpec<com.raltevo.androi
 	/**
 	 * The graph exposes its start route's arguments as its own.
 	 */
-	override val arguments: List<com.raltevo.android.vhbuildertools.s7.e>
+	override val arguments: List<androidx.navigation.NamedNavArgument>
 		get() = startRoute.arguments
 
 	override val deepLinks: List<NavDeepLink>

@@ -54,7 +54,7 @@ public object CreditApplicationGraph : g, a() {
 	/**
 	 * Empty regardless of the start route; arguments are not taken from it.
 	 */
-	override val arguments: List<com.raltevo.android.vhbuildertools.s7.e>
+	override val arguments: List<androidx.navigation.NamedNavArgument>
 		get() = emptyList()
 
 	override val deepLinks: List<NavDeepLink>

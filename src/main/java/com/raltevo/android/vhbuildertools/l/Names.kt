@@ -1,3 +1,0 @@
-package com.raltevo.android.vhbuildertools.l
-
-typealias e = androidx.activity.result.ActivityResultRegistryOwner
