@@ -88,7 +88,7 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
     }
 
     override fun Layers.draw() {
-        if (!currentValueOf(LocalShimmerBrush)) {
+        if (!currentValueOf(LocalShimmerVisible)) {
             drawContent()
             return
         }
@@ -100,15 +100,15 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
         )
 
         val path = path
-        val progress = currentValueOf(LocalShimmerAlpha)
+        val progress = currentValueOf(LocalShimmerProgress)
         // The shift grows with the node width: at 200 px and progress 1.6 the band moves 320 px.
-        val alpha = this@ShimmerModifierNode.size.width * progress
-        drawContext.transform.translate(alpha, 0.0f)
+        val shift = this@ShimmerModifierNode.size.width * progress
+        drawContext.transform.translate(shift, 0.0f)
         try {
             drawPath(path, brush)
         } finally {
             // Undone in finally so later drawing is not left shifted if drawPath throws.
-            drawContext.transform.translate(-alpha, -0.0f)
+            drawContext.transform.translate(-shift, -0.0f)
         }
     }
 }

@@ -10,9 +10,9 @@ import com.raltevo.android.vhbuildertools.locals.CompositionLocals
 /**
  * The defaults false and 0f mean that outside Shimmer, nodes draw their content without a shimmer.
  */
-internal val LocalShimmerBrush = CompositionLocals.compositionLocalOf { false }
+internal val LocalShimmerVisible = CompositionLocals.compositionLocalOf { false }
 
-internal val LocalShimmerAlpha = CompositionLocals.compositionLocalOf { 0f }
+internal val LocalShimmerProgress = CompositionLocals.compositionLocalOf { 0f }
 
 @Composable
 fun Shimmer(
@@ -33,8 +33,8 @@ fun Shimmer(
         label = "Shimmer Progress",
     )
     CompositionLocals.provide(
-        LocalShimmerBrush provides isShimmerVisible,
-        LocalShimmerAlpha provides progress.value,
+        LocalShimmerVisible provides isShimmerVisible,
+        LocalShimmerProgress provides progress.value,
     ) {
         content()
     }
