@@ -99,7 +99,6 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
             cornerRadius = ComposeResources.cornerRadius(strokeOffset, strokeOffset),
         )
 
-        val path = path
         val progress = currentValueOf(LocalShimmerProgress)
         // The shift grows with the node width: at 200 px and progress 1.6 the band moves 320 px.
         val shift = this@ShimmerModifierNode.size.width * progress
