@@ -30,11 +30,11 @@ class ZoomSettleLambda(
         do {
             val event = awaitPointerEvent()
 
-            val xChange = event.calculateCentroidSize(useCurrent = true)
-            val yChange = event.calculateCentroidSize(useCurrent = false)
+            val currentSpread = event.calculateCentroidSize(useCurrent = true)
+            val previousSpread = event.calculateCentroidSize(useCurrent = false)
             // Ratio of current to previous pointer spread, e.g. 120 px over 100 px gives 1.2; a
             // zero spread, as with one pointer, counts as no zoom and avoids dividing by zero.
-            val zoomChange = if (xChange == 0f || yChange == 0f) 1f else xChange / yChange
+            val zoomChange = if (currentSpread == 0f || previousSpread == 0f) 1f else currentSpread / previousSpread
 
             targetScale.floatValue *= zoomChange
 
