@@ -180,11 +180,11 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             fragmentSceneBuilder.addDestination(FragmentNavigatorDestinationBuilder(navigatorProvider.getNavigator(FragmentNavigator::class.java), ScreenRoutes.route(Screen.MAKE_A_PAYMENT_CONFIRMATION), PaymentConfirmationFragment::class))
             // With index 8 the graph holds four destinations and starts at
             // MAKE_A_PAYMENT_CHOOSE_AMOUNT.
-            val g: NavGraph = fragmentSceneBuilder.build()
+            val paymentGraph: NavGraph = fragmentSceneBuilder.build()
             // setGraph replaces any graph already set on this controller and shows the start
             // destination with no start arguments. Running this branch twice rebuilds the payment
             // flow from its first screen.
-            navController.setGraph(g, null)
+            navController.setGraph(paymentGraph, null)
             return Unit
         }
         if (i == 7) {
@@ -285,8 +285,8 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             allReviewsReadDestination.argument(allReviewsRead.argumentName(), ScreenArgumentBuilder(7))
             fragmentSceneBuilder2.addDestination(allReviewsReadDestination)
             // With index 4 the graph holds 22 destinations and starts at HOME.
-            val g2: NavGraph = fragmentSceneBuilder2.build()
-            navController2.setGraph(g2, null)
+            val mainGraph: NavGraph = fragmentSceneBuilder2.build()
+            navController2.setGraph(mainGraph, null)
             return Unit
         }
         // Indices 3 and 25 are tested by exclusion: 3 reaches the DependencyRegistry code at the
@@ -326,8 +326,8 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             newOrEditDestination.argument(newOrEdit.argumentName(), ArgumentBuilders(28))
             fragmentSceneBuilder3.addDestination(newOrEditDestination)
             // With index 25 the graph holds two destinations.
-            val g3: NavGraph = fragmentSceneBuilder3.build()
-            navController3.setGraph(g3, null)
+            val addressGraph: NavGraph = fragmentSceneBuilder3.build()
+            navController3.setGraph(addressGraph, null)
             return Unit
         }
         // Index 3 registers GraphDependencies.provider for HostDestination in the given registry.
