@@ -38,13 +38,13 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
     private var path: PathBuilder = Offsets.newPath()
 
     override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
-        val r = LayoutCoordinatesUtils.positionInRoot(coordinates)
+        val rootPosition = LayoutCoordinatesUtils.positionInRoot(coordinates)
         val height = coordinates.size.height
 
         // The x offset comes from the node's root position, so bands in separate nodes line up on
-        // one shared diagonal; subtracting r.x converts that to local x.
+        // one shared diagonal; subtracting rootPosition.x converts that to local x.
         val shortEdgeStart = Offsets.offset(
-            x = (r.y + height / 2) * tan(angleRadians) - r.x,
+            x = (rootPosition.y + height / 2) * tan(angleRadians) - rootPosition.x,
             y = height / 2f
         )
 
@@ -71,12 +71,12 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
         // Slanted band across the full height, gradientLength wide
         path = Offsets.newPath().apply {
             moveTo(
-                x = r.y * tan(angleRadians) - r.x - gradientLength / 2f,
+                x = rootPosition.y * tan(angleRadians) - rootPosition.x - gradientLength / 2f,
                 y = 0f
             )
             relativeLineTo(gradientLength, 0f)
             lineTo(
-                x = (r.y + height) * tan(angleRadians) - r.x + gradientLength / 2f,
+                x = (rootPosition.y + height) * tan(angleRadians) - rootPosition.x + gradientLength / 2f,
                 y = height.toFloat()
             )
             relativeLineTo(-gradientLength, 0f)
