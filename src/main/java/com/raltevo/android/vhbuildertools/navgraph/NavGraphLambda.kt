@@ -180,11 +180,11 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             fragmentSceneBuilder.addDestination(FragmentNavigatorDestinationBuilder(navigatorProvider.getNavigator(FragmentNavigator::class.java), ScreenRoutes.route(Screen.MAKE_A_PAYMENT_CONFIRMATION), PaymentConfirmationFragment::class))
             // With index 8 the graph holds four destinations and starts at
             // MAKE_A_PAYMENT_CHOOSE_AMOUNT.
-            val g: NavGraph = fragmentSceneBuilder.build()
+            val paymentGraph: NavGraph = fragmentSceneBuilder.build()
             // setGraph replaces any graph already set on this controller and shows the start
             // destination with no start arguments. Running this branch twice rebuilds the payment
             // flow from its first screen.
-            navController.setGraph(g, null)
+            navController.setGraph(paymentGraph, null)
             return Unit
         }
         if (i == 7) {
@@ -236,57 +236,57 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             fragmentSceneBuilder2.addDestination(FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route13, CloseAccountFragment::class))
             val freeFormat = Screen.FREE_FORMAT
             val route14 = ScreenRoutes.route(freeFormat)
-            val fVar = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route14, FreeFormatFragment::class)
-            fVar.argument(freeFormat.argumentName(), ArgumentBuilders(27))
-            fragmentSceneBuilder2.addDestination(fVar)
+            val freeFormatDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route14, FreeFormatFragment::class)
+            freeFormatDestination.argument(freeFormat.argumentName(), ArgumentBuilders(27))
+            fragmentSceneBuilder2.addDestination(freeFormatDestination)
             val influencer = Screen.INFLUENCER
             val route15 = ScreenRoutes.route(influencer)
-            val fVar2 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route15, InfluencerFragment::class)
-            fVar2.argument(influencer.argumentName(), ArgumentBuilders(29))
-            fragmentSceneBuilder2.addDestination(fVar2)
+            val influencerDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route15, InfluencerFragment::class)
+            influencerDestination.argument(influencer.argumentName(), ArgumentBuilders(29))
+            fragmentSceneBuilder2.addDestination(influencerDestination)
             val unlimitedDelivery = Screen.UNLIMITED_DELIVERY
             val route16 = ScreenRoutes.route(unlimitedDelivery)
-            val fVar3 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route16, UnlimitedDeliveryFragment::class)
-            fVar3.argument(unlimitedDelivery.argumentName(), ScreenArgumentBuilder(0))
-            fragmentSceneBuilder2.addDestination(fVar3)
+            val unlimitedDeliveryDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route16, UnlimitedDeliveryFragment::class)
+            unlimitedDeliveryDestination.argument(unlimitedDelivery.argumentName(), ScreenArgumentBuilder(0))
+            fragmentSceneBuilder2.addDestination(unlimitedDeliveryDestination)
             val parentPage = Screen.PARENT_PAGE
             val route17 = ScreenRoutes.route(parentPage)
-            val fVar4 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route17, ParentPageFragment::class)
-            fVar4.argument(parentPage.argumentName(), ScreenArgumentBuilder(1))
-            fragmentSceneBuilder2.addDestination(fVar4)
+            val parentPageDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route17, ParentPageFragment::class)
+            parentPageDestination.argument(parentPage.argumentName(), ScreenArgumentBuilder(1))
+            fragmentSceneBuilder2.addDestination(parentPageDestination)
             val shopInnerLevel = Screen.SHOP_INNER_LEVEL
             val route18 = ScreenRoutes.route(shopInnerLevel)
-            val fVar5 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route18, ShopInnerLevelFragment::class)
-            fVar5.argument(shopInnerLevel.argumentName(), ScreenArgumentBuilder(2))
-            fragmentSceneBuilder2.addDestination(fVar5)
+            val shopInnerLevelDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route18, ShopInnerLevelFragment::class)
+            shopInnerLevelDestination.argument(shopInnerLevel.argumentName(), ScreenArgumentBuilder(2))
+            fragmentSceneBuilder2.addDestination(shopInnerLevelDestination)
             val plp = Screen.PLP
             val route19 = ScreenRoutes.route(plp)
-            val fVar6 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route19, PlpFragment::class)
-            fVar6.argument(plp.argumentName(), ScreenArgumentBuilder(3))
-            fragmentSceneBuilder2.addDestination(fVar6)
+            val plpDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route19, PlpFragment::class)
+            plpDestination.argument(plp.argumentName(), ScreenArgumentBuilder(3))
+            fragmentSceneBuilder2.addDestination(plpDestination)
             val plpCompose = Screen.PLP_COMPOSE
             val route20 = ScreenRoutes.route(plpCompose)
-            val fVar7 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route20, PlpComposeFragment::class)
-            fVar7.argument(plpCompose.argumentName(), ScreenArgumentBuilder(4))
-            fragmentSceneBuilder2.addDestination(fVar7)
+            val plpComposeDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route20, PlpComposeFragment::class)
+            plpComposeDestination.argument(plpCompose.argumentName(), ScreenArgumentBuilder(4))
+            fragmentSceneBuilder2.addDestination(plpComposeDestination)
             val pdp = Screen.PDP
             val route21 = ScreenRoutes.route(pdp)
-            val fVar8 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route21, PdpFragment::class)
-            fVar8.argument(pdp.argumentName(), ScreenArgumentBuilder(5))
-            fragmentSceneBuilder2.addDestination(fVar8)
+            val pdpDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route21, PdpFragment::class)
+            pdpDestination.argument(pdp.argumentName(), ScreenArgumentBuilder(5))
+            fragmentSceneBuilder2.addDestination(pdpDestination)
             val pdpCompose = Screen.PDP_COMPOSE
             val route22 = ScreenRoutes.route(pdpCompose)
-            val fVar9 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route22, PdpComposeFragment::class)
-            fVar9.argument(pdpCompose.argumentName(), ScreenArgumentBuilder(6))
-            fragmentSceneBuilder2.addDestination(fVar9)
+            val pdpComposeDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route22, PdpComposeFragment::class)
+            pdpComposeDestination.argument(pdpCompose.argumentName(), ScreenArgumentBuilder(6))
+            fragmentSceneBuilder2.addDestination(pdpComposeDestination)
             val allReviewsRead = Screen.ALL_REVIEWS_READ
             val route23 = ScreenRoutes.route(allReviewsRead)
-            val fVar10 = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route23, AllReviewsFragment::class)
-            fVar10.argument(allReviewsRead.argumentName(), ScreenArgumentBuilder(7))
-            fragmentSceneBuilder2.addDestination(fVar10)
+            val allReviewsReadDestination = FragmentNavigatorDestinationBuilder(navigatorProvider4.getNavigator(FragmentNavigator::class.java), route23, AllReviewsFragment::class)
+            allReviewsReadDestination.argument(allReviewsRead.argumentName(), ScreenArgumentBuilder(7))
+            fragmentSceneBuilder2.addDestination(allReviewsReadDestination)
             // With index 4 the graph holds 22 destinations and starts at HOME.
-            val g2: NavGraph = fragmentSceneBuilder2.build()
-            navController2.setGraph(g2, null)
+            val mainGraph: NavGraph = fragmentSceneBuilder2.build()
+            navController2.setGraph(mainGraph, null)
             return Unit
         }
         // Indices 3 and 25 are tested by exclusion: 3 reaches the DependencyRegistry code at the
@@ -322,12 +322,12 @@ class NavGraphLambda(@JvmField val switchIndex: Int) : Function1<Any?, Any?> {
             fragmentSceneBuilder3.addDestination(FragmentNavigatorDestinationBuilder(navigatorProvider3.getNavigator(FragmentNavigator::class.java), route24, AddressChangeFragment::class))
             val newOrEdit = Screen.CHECKOUT_ADDRESS_NEW_OR_EDIT
             val route25 = ScreenRoutes.route(newOrEdit)
-            val fVar11 = FragmentNavigatorDestinationBuilder(navigatorProvider3.getNavigator(FragmentNavigator::class.java), route25, AddressEditFragment::class)
-            fVar11.argument(newOrEdit.argumentName(), ArgumentBuilders(28))
-            fragmentSceneBuilder3.addDestination(fVar11)
+            val newOrEditDestination = FragmentNavigatorDestinationBuilder(navigatorProvider3.getNavigator(FragmentNavigator::class.java), route25, AddressEditFragment::class)
+            newOrEditDestination.argument(newOrEdit.argumentName(), ArgumentBuilders(28))
+            fragmentSceneBuilder3.addDestination(newOrEditDestination)
             // With index 25 the graph holds two destinations.
-            val g3: NavGraph = fragmentSceneBuilder3.build()
-            navController3.setGraph(g3, null)
+            val addressGraph: NavGraph = fragmentSceneBuilder3.build()
+            navController3.setGraph(addressGraph, null)
             return Unit
         }
         // Index 3 registers GraphDependencies.provider for HostDestination in the given registry.

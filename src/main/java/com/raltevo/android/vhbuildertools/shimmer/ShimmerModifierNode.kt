@@ -38,13 +38,13 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
     private var path: PathBuilder = Offsets.newPath()
 
     override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
-        val r = LayoutCoordinatesUtils.positionInRoot(coordinates)
+        val rootPosition = LayoutCoordinatesUtils.positionInRoot(coordinates)
         val height = coordinates.size.height
 
         // The x offset comes from the node's root position, so bands in separate nodes line up on
-        // one shared diagonal; subtracting r.x converts that to local x.
+        // one shared diagonal; subtracting rootPosition.x converts that to local x.
         val shortEdgeStart = Offsets.offset(
-            x = (r.y + height / 2) * tan(angleRadians) - r.x,
+            x = (rootPosition.y + height / 2) * tan(angleRadians) - rootPosition.x,
             y = height / 2f
         )
 
@@ -71,12 +71,12 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
         // Slanted band across the full height, gradientLength wide
         path = Offsets.newPath().apply {
             moveTo(
-                x = r.y * tan(angleRadians) - r.x - gradientLength / 2f,
+                x = rootPosition.y * tan(angleRadians) - rootPosition.x - gradientLength / 2f,
                 y = 0f
             )
             relativeLineTo(gradientLength, 0f)
             lineTo(
-                x = (r.y + height) * tan(angleRadians) - r.x + gradientLength / 2f,
+                x = (rootPosition.y + height) * tan(angleRadians) - rootPosition.x + gradientLength / 2f,
                 y = height.toFloat()
             )
             relativeLineTo(-gradientLength, 0f)
@@ -88,7 +88,7 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
     }
 
     override fun Layers.draw() {
-        if (!currentValueOf(LocalShimmerBrush)) {
+        if (!currentValueOf(LocalShimmerVisible)) {
             drawContent()
             return
         }
@@ -99,16 +99,15 @@ internal class ShimmerModifierNode(val borderWidth: Dp = Dp(4f)) : ModifierNode(
             cornerRadius = ComposeResources.cornerRadius(strokeOffset, strokeOffset),
         )
 
-        val path = path
-        val progress = currentValueOf(LocalShimmerAlpha)
+        val progress = currentValueOf(LocalShimmerProgress)
         // The shift grows with the node width: at 200 px and progress 1.6 the band moves 320 px.
-        val alpha = this@ShimmerModifierNode.size.width * progress
-        drawContext.transform.translate(alpha, 0.0f)
+        val shift = this@ShimmerModifierNode.size.width * progress
+        drawContext.transform.translate(shift, 0.0f)
         try {
             drawPath(path, brush)
         } finally {
             // Undone in finally so later drawing is not left shifted if drawPath throws.
-            drawContext.transform.translate(-alpha, -0.0f)
+            drawContext.transform.translate(-shift, -0.0f)
         }
     }
 }
