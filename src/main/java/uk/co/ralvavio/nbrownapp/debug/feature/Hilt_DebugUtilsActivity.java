@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltevo.android.vhbuildertools.j20.x;
+import com.raltevo.android.vhbuildertools.j20.DebugUtilsContextListener;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
@@ -20,16 +20,16 @@ public abstract class Hilt_DebugUtilsActivity extends ComponentActivity implemen
     public boolean injected = false;
 
     /**
-     * Both constructors pass a new x bound to this instance to addOnContextAvailableListener,
+     * Both constructors pass a new DebugUtilsContextListener bound to this instance to addOnContextAvailableListener,
      * so it is set up before any lifecycle callback runs.
      */
     public Hilt_DebugUtilsActivity(int contentLayoutId) {
         super(contentLayoutId);
-        addOnContextAvailableListener(new x(this));
+        addOnContextAvailableListener(new DebugUtilsContextListener(this));
     }
 
     public Hilt_DebugUtilsActivity() {
-        addOnContextAvailableListener(new x(this));
+        addOnContextAvailableListener(new DebugUtilsContextListener(this));
     }
     @Override
     public final Object generatedComponent() {

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltevo.android.vhbuildertools.i70.r;
+import com.raltevo.android.vhbuildertools.i70.BaseActivityContextListener;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
 import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
@@ -27,16 +27,16 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     public boolean injected = false;
 
     /**
-     * Both constructors pass a new r bound to this instance to addOnContextAvailableListener,
+     * Both constructors pass a new BaseActivityContextListener bound to this instance to addOnContextAvailableListener,
      * so it is set up before any lifecycle callback runs.
      */
     public Hilt_BaseActivity() {
-        addOnContextAvailableListener(new r(this));
+        addOnContextAvailableListener(new BaseActivityContextListener(this));
     }
 
     public Hilt_BaseActivity(int contentLayoutId) {
         super(contentLayoutId);
-        addOnContextAvailableListener(new r(this));
+        addOnContextAvailableListener(new BaseActivityContextListener(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout;
 
 import android.location.Geocoder;
 
-import com.raltevo.android.vhbuildertools.checkout.k1;
+import com.raltevo.android.vhbuildertools.checkout.CheckoutContextListener;
 import com.raltevo.android.vhbuildertools.k70.l;
 import com.raltevo.android.vhbuildertools.helpers.PermissionHelper;
 import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
@@ -14,7 +14,7 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
     public boolean injected3 = false;
 
     public Hilt_CheckoutActivity() {
-        addOnContextAvailableListener(new k1(this));
+        addOnContextAvailableListener(new CheckoutContextListener(this));
     }
 
     /**

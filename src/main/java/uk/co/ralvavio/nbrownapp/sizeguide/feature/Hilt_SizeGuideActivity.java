@@ -66,7 +66,7 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
 
     public Hilt_SizeGuideActivity() {
         super();
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.ba0.e(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.ba0.SizeGuideContextListener(this));
     }
 
     /**
@@ -75,6 +75,6 @@ public abstract class Hilt_SizeGuideActivity extends ComponentActivity implement
      */
     public Hilt_SizeGuideActivity(int contentLayoutId) {
         super(contentLayoutId);
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.ba0.e(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.ba0.SizeGuideContextListener(this));
     }
 }

@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.sizeguide.feature.Hilt_SizeGuideActivity;
 /**
  * Injects Hilt_SizeGuideActivity's fields once the activity has a context, before its onCreate.
  */
-public final class e implements OnContextAvailableListener {
+public final class SizeGuideContextListener implements OnContextAvailableListener {
     public final Hilt_SizeGuideActivity activity;
 
-    public e(Hilt_SizeGuideActivity activity) {
+    public SizeGuideContextListener(Hilt_SizeGuideActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.debug.feature.Hilt_DebugUtilsActivity;
 /**
  * Injects Hilt_DebugUtilsActivity's fields once the activity has a context, before its onCreate.
  */
-public final class x implements OnContextAvailableListener {
+public final class DebugUtilsContextListener implements OnContextAvailableListener {
     public final Hilt_DebugUtilsActivity activity;
 
-    public x(Hilt_DebugUtilsActivity activity) {
+    public DebugUtilsContextListener(Hilt_DebugUtilsActivity activity) {
         this.activity = activity;
     }
 

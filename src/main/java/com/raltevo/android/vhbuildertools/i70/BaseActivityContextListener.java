@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.screens.base.Hilt_BaseActivity;
 /**
  * Injects Hilt_BaseActivity's fields once the activity has a context, before its onCreate.
  */
-public final class r implements OnContextAvailableListener {
+public final class BaseActivityContextListener implements OnContextAvailableListener {
     public final Hilt_BaseActivity activity;
 
-    public r(Hilt_BaseActivity activity) {
+    public BaseActivityContextListener(Hilt_BaseActivity activity) {
         this.activity = activity;
     }
 

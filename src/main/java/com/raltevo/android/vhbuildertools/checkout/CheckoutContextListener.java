@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.screens.checkout.Hilt_CheckoutActivity;
 /**
  * Injects Hilt_CheckoutActivity's fields once the activity has a context, before its onCreate.
  */
-public final class k1 implements OnContextAvailableListener {
+public final class CheckoutContextListener implements OnContextAvailableListener {
     public final Hilt_CheckoutActivity activity;
 
-    public k1(Hilt_CheckoutActivity activity) {
+    public CheckoutContextListener(Hilt_CheckoutActivity activity) {
         this.activity = activity;
     }
 
