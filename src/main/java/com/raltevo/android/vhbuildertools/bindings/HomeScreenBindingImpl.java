@@ -96,7 +96,7 @@ public final class HomeScreenBindingImpl extends HomeScreenBinding {
         this.viewData = viewData;
         if (viewData != null) {
             productCarousel.setProducts(viewData.getNewIn(), 0, null, null);
-            beInspiredCarousel.a(viewData.getBeInspired(), null, null, null);
+            beInspiredCarousel.bindProducts(viewData.getBeInspired(), null, null, null);
         }
     }
 

@@ -20,19 +20,19 @@ import com.raltevo.android.vhbuildertools.carousel.ProductTouchListener
 import com.raltevo.android.vhbuildertools.common.CarouselSnapHelper
 import com.raltevo.android.vhbuildertools.products.ProductCarouselAdapter
 import com.raltevo.android.vhbuildertools.ga0.b
-import com.raltevo.android.vhbuildertools.h80.h
-import com.raltevo.android.vhbuildertools.j70.g
+import com.raltevo.android.vhbuildertools.h80.CarouselScrollListener
+import com.raltevo.android.vhbuildertools.j70.StyledProductCarousel
 import uk.co.ralvavio.nbrownapp.R
 
 /**
  * This is a horizontal product carousel whose header, tab title and colours come from XML
- * attributes and from a(), with optional page-variant styling.
+ * attributes and from bindProducts(), with optional page-variant styling.
  */
 class BeInspiredProductCarouselView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), g {
+) : ConstraintLayout(context, attrs, defStyleAttr), StyledProductCarousel {
 
     private val carouselSnapHelper = CarouselSnapHelper()
     override lateinit var onProductClicked: (BagFlowItem, Int) -> Unit
@@ -73,7 +73,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
         recycler.addOnItemTouchListener(ProductTouchListener())
 
         //Apply onScrollListener to RV
-        recycler.addOnScrollListener(h(this))
+        recycler.addOnScrollListener(CarouselScrollListener(this))
 
         //Add button's OnClickListener
         ivThumbnail.setOnClickListener { onThumbnailClickListener?.invoke() }
@@ -84,7 +84,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
             val subtitle = getString(R.styleable.Carousel_carouselSubtitle)
             val tabTitle = getString(R.styleable.Carousel_tabText)
             // The variant flag from XML hides the header and the get-more button only here.
-            // Calling setBeInspiredPageVariant later changes colour handling in a() but leaves
+            // Calling setBeInspiredPageVariant later changes colour handling in bindProducts() but leaves
             // these views as they are.
             beInspiredPageVariant = getBoolean(R.styleable.Carousel_isBeInspiredPageVariant, false)
             setTitle(title)
@@ -141,7 +141,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
     }
 
     // Binds the products to the carousel and applies the optional margin and colours
-    override fun a(products: List<BagFlowItem>, topMargin: Int?, backgroundColourProvided: String?, tabTitleTextColour: String?) {
+    override fun bindProducts(products: List<BagFlowItem>, topMargin: Int?, backgroundColourProvided: String?, tabTitleTextColour: String?) {
         // The adapter is rebuilt on every call and captures onProductClicked, onWishlistClicked
         // and showHearts at that moment, so set them before calling this. Both click properties
         // are lateinit, so calling this before they are assigned throws.

@@ -4,9 +4,9 @@ import com.raltevo.android.vhbuildertools.bag.BagFlowItem
 import com.raltevo.android.vhbuildertools.bag.WishlistStatus
 
 /** A carousel of product tiles with its own margin and colours, as the "be inspired" one. */
-interface g {
+interface StyledProductCarousel {
     var onProductClicked: (BagFlowItem, Int) -> Unit
     var onWishlistClicked: (BagFlowItem, Int, WishlistStatus) -> Boolean
 
-    fun a(products: List<BagFlowItem>, topMargin: Int?, backgroundColourProvided: String?, tabTitleTextColour: String?)
+    fun bindProducts(products: List<BagFlowItem>, topMargin: Int?, backgroundColourProvided: String?, tabTitleTextColour: String?)
 }
