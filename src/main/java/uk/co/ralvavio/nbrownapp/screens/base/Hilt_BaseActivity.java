@@ -64,8 +64,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException unless generatedComponent() returns an i70.e that is also an ActivityComponent.
-            com.raltevo.android.vhbuildertools.i70.e component = (com.raltevo.android.vhbuildertools.i70.e) generatedComponent();
+            // Throws ClassCastException unless generatedComponent() returns a BaseActivityInjector that is also an ActivityComponent.
+            com.raltevo.android.vhbuildertools.i70.BaseActivityInjector component = (com.raltevo.android.vhbuildertools.i70.BaseActivityInjector) generatedComponent();
             BaseActivity activity = (BaseActivity) this;
             AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
             activity.appConfig = (AppConfig) singletonComponent.consentManager.get();

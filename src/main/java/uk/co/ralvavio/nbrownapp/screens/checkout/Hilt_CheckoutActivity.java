@@ -3,7 +3,7 @@ package uk.co.ralvavio.nbrownapp.screens.checkout;
 import android.location.Geocoder;
 
 import com.raltevo.android.vhbuildertools.checkout.CheckoutContextListener;
-import com.raltevo.android.vhbuildertools.k70.l;
+import com.raltevo.android.vhbuildertools.k70.CheckoutActivityInjector;
 import com.raltevo.android.vhbuildertools.helpers.PermissionHelper;
 import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
 import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
@@ -25,9 +25,9 @@ public abstract class Hilt_CheckoutActivity extends BaseActivityForGooglePay {
     public final void inject() {
         if (!injected3) {
             injected3 = true;
-            // Throws ClassCastException unless generatedComponent() returns an l that is also an
+            // Throws ClassCastException unless generatedComponent() returns a CheckoutActivityInjector that is also an
             // ActivityComponent, and this is a CheckoutActivity.
-            l component = (l) generatedComponent();
+            CheckoutActivityInjector component = (CheckoutActivityInjector) generatedComponent();
             CheckoutActivity activity = (CheckoutActivity) this;
             AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
             activity.appConfig = (com.raltevo.android.vhbuildertools.appconfig.AppConfig) singletonComponent.consentManager.get();

@@ -3,5 +3,5 @@ package com.raltevo.android.vhbuildertools.j20;
 /**
  * Hilt injector of DebugUtilsActivity: the activity component is one, and the activity reads its fields through it.
  */
-public interface f {
+public interface DebugUtilsActivityInjector {
 }

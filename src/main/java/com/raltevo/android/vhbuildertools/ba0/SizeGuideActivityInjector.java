@@ -3,5 +3,5 @@ package com.raltevo.android.vhbuildertools.ba0;
 /**
  * Hilt injector of SizeGuideActivity: the activity component is one, and the activity reads its fields through it.
  */
-public interface m {
+public interface SizeGuideActivityInjector {
 }
