@@ -19,7 +19,7 @@ import com.raltevo.android.vhbuildertools.bag.WishlistStatus
 import com.raltevo.android.vhbuildertools.carousel.ProductTouchListener
 import com.raltevo.android.vhbuildertools.common.CarouselSnapHelper
 import com.raltevo.android.vhbuildertools.products.ProductCarouselAdapter
-import com.raltevo.android.vhbuildertools.ga0.b
+import com.raltevo.android.vhbuildertools.ga0.ImagePlaceholder
 import com.raltevo.android.vhbuildertools.h80.CarouselScrollListener
 import com.raltevo.android.vhbuildertools.j70.StyledProductCarousel
 import uk.co.ralvavio.nbrownapp.R
@@ -253,7 +253,7 @@ class BeInspiredProductCarouselView @JvmOverloads constructor(
             .centerCrop()
             .transition(DrawableTransitionOptions.withCrossFade())
             .error(R.drawable.ic_error_image_not_found)
-            .placeholder(b.b(context))
+            .placeholder(ImagePlaceholder.drawable(context))
             .into(ivThumbnail)
     }
 }

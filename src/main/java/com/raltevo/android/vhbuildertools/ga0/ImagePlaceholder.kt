@@ -7,6 +7,6 @@ import androidx.core.content.ContextCompat
 import uk.co.ralvavio.nbrownapp.R
 
 /** The plain drawable an image shows while it loads. */
-object b {
-    fun b(context: Context): Drawable = ColorDrawable(ContextCompat.getColor(context, R.color.image_placeholder))
+object ImagePlaceholder {
+    fun drawable(context: Context): Drawable = ColorDrawable(ContextCompat.getColor(context, R.color.image_placeholder))
 }
