@@ -799,7 +799,7 @@ fun SizeGuideScreen(
         var onDismissValue = com.raltevo.android.vhbuildertools.q7.i.h(composerImpl, -468390249, n.a)
         val empty = com.raltevo.android.vhbuildertools.o1.m.b
         if (onDismissValue === empty) {
-            onDismissValue = com.raltevo.android.vhbuildertools.j70.a(10)
+            onDismissValue = com.raltevo.android.vhbuildertools.j70.NoOpAction(10)
             composerImpl.j0(onDismissValue)
         }
         val onDismiss = onDismissValue as Function0<Unit>
