@@ -1351,7 +1351,7 @@ fun TopSearchBar(onSearchClick: Function0<Unit>, onAccountClick: Function0<Unit>
     }
     val scope = composerImpl.x()
     if (scope != null) {
-        scope.d = com.raltevo.android.vhbuildertools.g60.g(onSearchClick, onAccountClick, usedModifier, changed, 2)
+        scope.d = com.raltevo.android.vhbuildertools.g60.TopSearchBarRestarter(onSearchClick, onAccountClick, usedModifier, changed, 2)
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.uiutil.TopSearchBar
 
 /** Restarts TopSearchBar with the arguments it was composed with. */
-class g(
+class TopSearchBarRestarter(
     private val onSearchClick: () -> Unit,
     private val onAccountClick: () -> Unit,
     private val modifier: Modifier?,
