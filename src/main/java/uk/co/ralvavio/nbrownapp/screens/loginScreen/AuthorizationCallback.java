@@ -1,6 +1,6 @@
 package uk.co.ralvavio.nbrownapp.screens.loginScreen;
 
-import com.raltevo.android.vhbuildertools.hy.j;
+import com.raltevo.android.vhbuildertools.hy.TokenResponseListener;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import net.openid.appauth.TokenResponse;
 /**
  * Resumes a suspended caller with the token response.
  */
-public final class AuthorizationCallback implements j {
+public final class AuthorizationCallback implements TokenResponseListener {
     public final net.openid.appauth.AuthorizationService authorizationService;
     public final Continuation<? super TokenResponse> continuation;
 
@@ -23,8 +23,8 @@ public final class AuthorizationCallback implements j {
      * Disposes of the service before the caller resumes. Must fire at most once, since a
      * continuation can only be resumed once.
      */
-    @Override // com.raltevo.android.vhbuildertools.hy.j
-    public final void b(TokenResponse response) {
+    @Override // com.raltevo.android.vhbuildertools.hy.TokenResponseListener
+    public final void onTokenResponse(TokenResponse response) {
         authorizationService.dispose();
         // Always resumes as success; this path never passes an exception.
         continuation.resumeWith(response);

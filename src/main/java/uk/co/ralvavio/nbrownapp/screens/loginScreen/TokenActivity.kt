@@ -36,7 +36,7 @@ class TokenActivity : AppCompatActivity() {
             val tokens = suspendCoroutine<TokenResponse?> { continuation ->
                 authService.performTokenRequest(response.createTokenExchangeRequest()) { tokens, e ->
                     error = e
-                    AuthorizationCallback(authService, continuation).b(tokens)
+                    AuthorizationCallback(authService, continuation).onTokenResponse(tokens)
                 }
             }
             if (tokens == null) {

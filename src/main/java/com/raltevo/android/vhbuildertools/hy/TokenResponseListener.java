@@ -5,6 +5,6 @@ import net.openid.appauth.TokenResponse;
 /**
  * Receives the answer to a token request: the tokens, or null when the request was refused.
  */
-public interface j {
-    void b(TokenResponse response);
+public interface TokenResponseListener {
+    void onTokenResponse(TokenResponse response);
 }
