@@ -9,9 +9,9 @@ public abstract class BaseActivityComponent implements dagger.hilt.android.inter
         dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ActivityComponent,
         com.raltevo.android.vhbuildertools.c00.e, com.raltevo.android.vhbuildertools.d00.l,
         com.raltevo.android.vhbuildertools.u10.e, com.raltevo.android.vhbuildertools.j20.f,
-        com.raltevo.android.vhbuildertools.x50.e, com.raltevo.android.vhbuildertools.y60.c,
+        com.raltevo.android.vhbuildertools.x50.OnboardingActivityInjector, com.raltevo.android.vhbuildertools.y60.AddressActivityInjector,
         com.raltevo.android.vhbuildertools.i70.e, com.raltevo.android.vhbuildertools.k70.l,
-        com.raltevo.android.vhbuildertools.t80.s, com.raltevo.android.vhbuildertools.u80.g,
-        com.raltevo.android.vhbuildertools.p90.d, com.raltevo.android.vhbuildertools.q90.e,
+        com.raltevo.android.vhbuildertools.t80.MainActivityInjector, com.raltevo.android.vhbuildertools.u80.MakeAPaymentActivityInjector,
+        com.raltevo.android.vhbuildertools.p90.StartupActivityInjector, com.raltevo.android.vhbuildertools.q90.UrlWebViewActivityInjector,
         com.raltevo.android.vhbuildertools.ba0.m {
 }

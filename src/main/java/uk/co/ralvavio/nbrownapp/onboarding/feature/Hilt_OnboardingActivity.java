@@ -19,16 +19,16 @@ public abstract class Hilt_OnboardingActivity extends ComponentActivity implemen
     public boolean injected = false;
 
     /**
-     * Both constructors pass a new x50.b bound to this instance to addOnContextAvailableListener,
+     * Both constructors pass a new OnboardingContextListener bound to this instance to addOnContextAvailableListener,
      * so it is set up before any lifecycle callback runs.
      */
     public Hilt_OnboardingActivity(int contentLayoutId) {
         super(contentLayoutId);
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.x50.b(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.x50.OnboardingContextListener(this));
     }
 
     public Hilt_OnboardingActivity() {
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.x50.b(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.x50.OnboardingContextListener(this));
     }
     @Override
     public final Object generatedComponent() {

@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService;
 import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
 import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
-import com.raltevo.android.vhbuildertools.y60.q;
+import com.raltevo.android.vhbuildertools.y60.AddressContextListener;
 import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
 import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
@@ -15,7 +15,7 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
     public boolean injected2 = false;
 
     public Hilt_AddressActivity() {
-        addOnContextAvailableListener(new q(this));
+        addOnContextAvailableListener(new AddressContextListener(this));
     }
 
     /**
@@ -26,9 +26,9 @@ public abstract class Hilt_AddressActivity extends BaseActivityForFragment {
     public final void inject() {
         if (!injected2) {
             injected2 = true;
-            // Throws ClassCastException unless generatedComponent() returns a y60.c that is also an ActivityComponent, and this
+            // Throws ClassCastException unless generatedComponent() returns an AddressActivityInjector that is also an ActivityComponent, and this
             // is an AddressActivity.
-            com.raltevo.android.vhbuildertools.y60.c component = (com.raltevo.android.vhbuildertools.y60.c) generatedComponent();
+            com.raltevo.android.vhbuildertools.y60.AddressActivityInjector component = (com.raltevo.android.vhbuildertools.y60.AddressActivityInjector) generatedComponent();
             BaseActivity activity = (AddressActivity) this;
             AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
             activity.appConfig = (AppConfig) singletonComponent.consentManager.get();

@@ -8,7 +8,7 @@ import com.raltevo.android.vhbuildertools.preferences.PreferenceStore;
 import com.raltevo.android.vhbuildertools.product.ProductRepository;
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
 import dagger.internal.DoubleCheck;
-import com.raltevo.android.vhbuildertools.t80.s;
+import com.raltevo.android.vhbuildertools.t80.MainActivityInjector;
 import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
 import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
@@ -18,7 +18,7 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
     public boolean injected4 = false;
 
     public Hilt_MainActivity() {
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.t80.c(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.t80.MainContextListener(this));
     }
 
     /**
@@ -28,9 +28,9 @@ public abstract class Hilt_MainActivity extends BaseActivityForFragment {
     public final void inject() {
         if (!injected4) {
             injected4 = true;
-            // Throws ClassCastException unless generatedComponent() returns an s that is also an ActivityComponent, and this is a
+            // Throws ClassCastException unless generatedComponent() returns a MainActivityInjector that is also an ActivityComponent, and this is a
             // MainActivity.
-            s component = (s) generatedComponent();
+            MainActivityInjector component = (MainActivityInjector) generatedComponent();
             MainActivity activity = (MainActivity) this;
             AppComponentImpl singletonComponent = ((ActivityComponent) component).lifecycle;
             activity.appConfig = (AppConfig) singletonComponent.consentManager.get();

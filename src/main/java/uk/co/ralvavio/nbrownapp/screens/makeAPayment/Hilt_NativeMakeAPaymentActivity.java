@@ -4,7 +4,7 @@ import com.raltevo.android.vhbuildertools.analyticsservice.AnalyticsService;
 import com.raltevo.android.vhbuildertools.appconfig.AppConfig;
 import com.raltevo.android.vhbuildertools.datasource.ConfigSource;
 import com.raltevo.android.vhbuildertools.remoteconfig.RemoteConfigService;
-import com.raltevo.android.vhbuildertools.u80.g;
+import com.raltevo.android.vhbuildertools.u80.MakeAPaymentActivityInjector;
 import com.raltevo.android.vhbuildertools.appconfig.ActivityComponent;
 import com.raltevo.android.vhbuildertools.appconfig.AppComponentImpl;
 
@@ -16,7 +16,7 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
 
     public Hilt_NativeMakeAPaymentActivity() {
         super();
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.u80.c(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.u80.MakeAPaymentContextListener(this));
     }
 
     @Override
@@ -25,7 +25,7 @@ public abstract class Hilt_NativeMakeAPaymentActivity extends BaseActivityForGoo
         // set of dependencies.
         if (!injected) {
             injected = true;
-            g component = (g) generatedComponent();
+            MakeAPaymentActivityInjector component = (MakeAPaymentActivityInjector) generatedComponent();
             // The cast throws ClassCastException if any class other than
             // NativeMakeAPaymentActivity extends this one.
             BaseActivity activity = (NativeMakeAPaymentActivity) this;

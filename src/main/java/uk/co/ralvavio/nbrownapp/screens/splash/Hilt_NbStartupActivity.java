@@ -16,7 +16,7 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
 
     public Hilt_NbStartupActivity() {
         super();
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.p90.a(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.p90.StartupContextListener(this));
     }
 
     @Override
@@ -25,7 +25,7 @@ public abstract class Hilt_NbStartupActivity extends BaseActivity {
         // first set.
         if (!injected) {
             injected = true;
-            com.raltevo.android.vhbuildertools.p90.d component = (com.raltevo.android.vhbuildertools.p90.d) generatedComponent();
+            com.raltevo.android.vhbuildertools.p90.StartupActivityInjector component = (com.raltevo.android.vhbuildertools.p90.StartupActivityInjector) generatedComponent();
             // Only NbStartupActivity may extend this class; the cast throws ClassCastException for
             // any other subclass.
             NbStartupActivity activity = (NbStartupActivity) this;

@@ -13,7 +13,7 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
 
     public Hilt_UrlWebViewActivity() {
         super();
-        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.q90.a(this));
+        addOnContextAvailableListener(new com.raltevo.android.vhbuildertools.q90.UrlWebViewContextListener(this));
     }
 
     @Override
@@ -21,7 +21,7 @@ public abstract class Hilt_UrlWebViewActivity extends BaseActivity {
         // The injected flag makes injection run at most once; repeated calls change nothing.
         if (!injected) {
             injected = true;
-            com.raltevo.android.vhbuildertools.q90.e component = (com.raltevo.android.vhbuildertools.q90.e) generatedComponent();
+            com.raltevo.android.vhbuildertools.q90.UrlWebViewActivityInjector component = (com.raltevo.android.vhbuildertools.q90.UrlWebViewActivityInjector) generatedComponent();
             // The cast throws ClassCastException if any class other than UrlWebViewActivity
             // extends this one.
             BaseActivity activity = (UrlWebViewActivity) this;

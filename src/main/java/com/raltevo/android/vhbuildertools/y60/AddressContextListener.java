@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.screens.address.Hilt_AddressActivity;
 /**
  * Injects Hilt_AddressActivity's fields once the activity has a context, before its onCreate.
  */
-public final class q implements OnContextAvailableListener {
+public final class AddressContextListener implements OnContextAvailableListener {
     public final Hilt_AddressActivity activity;
 
-    public q(Hilt_AddressActivity activity) {
+    public AddressContextListener(Hilt_AddressActivity activity) {
         this.activity = activity;
     }
 

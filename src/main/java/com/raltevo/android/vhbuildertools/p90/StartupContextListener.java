@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.screens.splash.Hilt_NbStartupActivity;
 /**
  * Injects Hilt_NbStartupActivity's fields once the activity has a context, before its onCreate.
  */
-public final class a implements OnContextAvailableListener {
+public final class StartupContextListener implements OnContextAvailableListener {
     public final Hilt_NbStartupActivity activity;
 
-    public a(Hilt_NbStartupActivity activity) {
+    public StartupContextListener(Hilt_NbStartupActivity activity) {
         this.activity = activity;
     }
 

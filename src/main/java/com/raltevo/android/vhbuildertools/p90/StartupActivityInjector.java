@@ -3,5 +3,5 @@ package com.raltevo.android.vhbuildertools.p90;
 /**
  * Hilt injector of NbStartupActivity: the activity component is one, and the activity reads its fields through it.
  */
-public interface d {
+public interface StartupActivityInjector {
 }

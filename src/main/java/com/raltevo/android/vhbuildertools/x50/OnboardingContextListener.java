@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.onboarding.feature.Hilt_OnboardingActivity;
 /**
  * Injects Hilt_OnboardingActivity's fields once the activity has a context, before its onCreate.
  */
-public final class b implements OnContextAvailableListener {
+public final class OnboardingContextListener implements OnContextAvailableListener {
     public final Hilt_OnboardingActivity activity;
 
-    public b(Hilt_OnboardingActivity activity) {
+    public OnboardingContextListener(Hilt_OnboardingActivity activity) {
         this.activity = activity;
     }
 

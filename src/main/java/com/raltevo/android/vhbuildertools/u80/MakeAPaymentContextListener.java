@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.screens.makeAPayment.Hilt_NativeMakeAPaymentActi
 /**
  * Injects Hilt_NativeMakeAPaymentActivity's fields once the activity has a context, before its onCreate.
  */
-public final class c implements OnContextAvailableListener {
+public final class MakeAPaymentContextListener implements OnContextAvailableListener {
     public final Hilt_NativeMakeAPaymentActivity activity;
 
-    public c(Hilt_NativeMakeAPaymentActivity activity) {
+    public MakeAPaymentContextListener(Hilt_NativeMakeAPaymentActivity activity) {
         this.activity = activity;
     }
 

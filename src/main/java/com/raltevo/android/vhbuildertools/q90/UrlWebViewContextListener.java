@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.screens.urlwebview.Hilt_UrlWebViewActivity;
 /**
  * Injects Hilt_UrlWebViewActivity's fields once the activity has a context, before its onCreate.
  */
-public final class a implements OnContextAvailableListener {
+public final class UrlWebViewContextListener implements OnContextAvailableListener {
     public final Hilt_UrlWebViewActivity activity;
 
-    public a(Hilt_UrlWebViewActivity activity) {
+    public UrlWebViewContextListener(Hilt_UrlWebViewActivity activity) {
         this.activity = activity;
     }
 

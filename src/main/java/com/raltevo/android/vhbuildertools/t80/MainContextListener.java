@@ -9,10 +9,10 @@ import uk.co.ralvavio.nbrownapp.screens.main.Hilt_MainActivity;
 /**
  * Injects Hilt_MainActivity's fields once the activity has a context, before its onCreate.
  */
-public final class c implements OnContextAvailableListener {
+public final class MainContextListener implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
-    public c(Hilt_MainActivity activity) {
+    public MainContextListener(Hilt_MainActivity activity) {
         this.activity = activity;
     }
 
