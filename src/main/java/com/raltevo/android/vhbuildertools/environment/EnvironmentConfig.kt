@@ -1,13 +1,13 @@
 package com.raltevo.android.vhbuildertools.environment
 
-import com.raltevo.android.vhbuildertools.m20.b
+import com.raltevo.android.vhbuildertools.m20.Environments
 import com.raltevo.android.vhbuildertools.provider.RemoteConfigProvider
 import uk.co.ralvavio.nbrownapp.screens.loginScreen.EnvironmentSwitchMap
 
 /** The shop environment the app talks to ("environment" in remote config) and its site's host. */
 object EnvironmentConfig {
-    val environment: b.c
-        get() = b.c.entries.firstOrNull { it.name == RemoteConfigProvider.remoteConfig.getString("environment") } ?: b.c.PROD_BFFPROD
+    val environment: Environments.Environment
+        get() = Environments.Environment.entries.firstOrNull { it.name == RemoteConfigProvider.remoteConfig.getString("environment") } ?: Environments.Environment.PROD_BFFPROD
 
     val host: String?
         get() = when (EnvironmentSwitchMap.`$EnumSwitchMapping$0`[environment.ordinal]) {
