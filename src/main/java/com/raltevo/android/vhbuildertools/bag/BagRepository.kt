@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.raltevo.android.vhbuildertools.basket.BasketRepository
 import com.raltevo.android.vhbuildertools.common.AddToBagRequest
-import com.raltevo.android.vhbuildertools.logging.Logger2
+import com.raltevo.android.vhbuildertools.logging.TimberLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uk.co.ralvavio.nbrownapp.MainApplication
@@ -28,7 +28,7 @@ class BagRepository private constructor() {
                     (activity as? BaseActivity)?.updateBagBadge(bag.count)
                     onAdded()
                 }
-                .onFailure { Logger2.logError("addToBag ${request.sku}: $it") }
+                .onFailure { TimberLogger.logError("addToBag ${request.sku}: $it") }
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raltevo.android.vhbuildertools.bindings.QuantityItemBinding
-import com.raltevo.android.vhbuildertools.logging.Logger2
+import com.raltevo.android.vhbuildertools.logging.TimberLogger
 import com.raltevo.android.vhbuildertools.quantity.QuantityClickListener
 
 /**
@@ -30,7 +30,7 @@ internal class QuantityAdapter(
             }
         } else {
             // A holder of another type is only logged and left unbound.
-            Logger2.log("Unable to bind item as it doesn't match the expected view holder")
+            TimberLogger.log("Unable to bind item as it doesn't match the expected view holder")
         }
     }
 

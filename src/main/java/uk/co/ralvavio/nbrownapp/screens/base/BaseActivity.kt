@@ -32,7 +32,7 @@ import com.raltevo.android.vhbuildertools.lambdas2.NavigationHelper
 import com.raltevo.android.vhbuildertools.lambdas2.NavigatedListener
 import com.raltevo.android.vhbuildertools.lambdas2.NavigationUtils
 import com.raltevo.android.vhbuildertools.lambdas2.NbNavigator
-import com.raltevo.android.vhbuildertools.logging.Logger2
+import com.raltevo.android.vhbuildertools.logging.TimberLogger
 import androidx.navigation.NavController
 import com.raltevo.android.vhbuildertools.preferences.SharedPreferencesHelper
 import com.raltevo.android.vhbuildertools.remoteconfig.ConfigRepository
@@ -331,7 +331,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), AccountNavigation {
         try {
             super.startPostponedEnterTransition()
         } catch (npe: NullPointerException) {
-            Logger2.logException(npe)
+            TimberLogger.logException(npe)
         }
     }
 

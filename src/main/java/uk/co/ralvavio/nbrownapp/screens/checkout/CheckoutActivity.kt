@@ -48,7 +48,7 @@ import com.raltevo.android.vhbuildertools.formatting.PriceFormatter
 import com.raltevo.android.vhbuildertools.helpers.AnalyticsHelper
 import com.raltevo.android.vhbuildertools.helpers.PermissionHelper
 import com.raltevo.android.vhbuildertools.gb0.SwitchLambda
-import com.raltevo.android.vhbuildertools.logging.Logger2
+import com.raltevo.android.vhbuildertools.logging.TimberLogger
 import com.raltevo.android.vhbuildertools.navigation.ActivityLauncherHolder
 import com.raltevo.android.vhbuildertools.lambdas2.AppRoute
 import com.raltevo.android.vhbuildertools.lambdas2.NavArgumentConfigurator
@@ -340,7 +340,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                                 Gson().fromJson(it, PlaceOrderPayment::class.java)
                         }
                     } catch (e: JsonSyntaxException) {
-                        Logger2.logError("CartRepository restoreState error: $e")
+                        TimberLogger.logError("CartRepository restoreState error: $e")
                     }
                 }
             }
@@ -487,7 +487,7 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                         }
                     }
                 } catch (e: ParseException) {
-                    Logger2.logException(e)
+                    TimberLogger.logException(e)
                 }
             }
             // Collection text shows only the date. Home delivery text shows both the date and the

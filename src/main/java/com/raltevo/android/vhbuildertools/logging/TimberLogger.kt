@@ -2,7 +2,7 @@ package com.raltevo.android.vhbuildertools.logging
 
 import timber.log.Timber
 
-object Logger2 {
+object TimberLogger {
     fun log(message: String) {
         Timber.d(message)
     }
