@@ -205,7 +205,7 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 int updatedChanged24 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                j0.i((com.raltevo.android.vhbuildertools.w60.a) this.first, (Function1) this.second,
+                j0.i((com.raltevo.android.vhbuildertools.w60.ProductListTile) this.first, (Function1) this.second,
                         (Function1) this.third, composer, updatedChanged24);
                 return Unit.INSTANCE;
             case 24:

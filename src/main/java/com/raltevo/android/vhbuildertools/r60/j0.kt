@@ -28,7 +28,7 @@ import com.raltevo.android.vhbuildertools.o1.composed
 import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.summary.SummaryText
 import com.raltevo.android.vhbuildertools.t60.p
-import com.raltevo.android.vhbuildertools.w60.a
+import com.raltevo.android.vhbuildertools.w60.ProductListTile
 import com.raltevo.android.vhbuildertools.wishlist.WishlistRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,8 +45,8 @@ import uk.co.ralvavio.nbrownapp.wishlist.data.WishlistViewModel
  */
 class l0(val title: String, private val repository: ProductRepository, private val scope: CoroutineScope) : ViewModel() {
     var response by mutableStateOf<SearchProductsResponse?>(null)
-    val tiles = MutableStateFlow<List<a>>(emptyList())
-    val opened = MutableStateFlow<a?>(null)
+    val tiles = MutableStateFlow<List<ProductListTile>>(emptyList())
+    val opened = MutableStateFlow<ProductListTile?>(null)
     var failed by mutableStateOf(false)
     var showFilters by mutableStateOf(false)
     var filterGroup by mutableStateOf<SearchProductsResponse.FilterGroup?>(null)
@@ -62,7 +62,7 @@ class l0(val title: String, private val repository: ProductRepository, private v
             try {
                 val page = repository.searchPage(url)
                 if (!append) wishlist.refreshWishlist(null, null)
-                tiles.update { (if (append) it else emptyList()) + page.products.map { product -> a(product, product.id in onWishlist) } }
+                tiles.update { (if (append) it else emptyList()) + page.products.map { product -> ProductListTile(product, product.id in onWishlist) } }
                 response = page
             } catch (e: Exception) {
                 failed = true
@@ -87,12 +87,12 @@ class l0(val title: String, private val repository: ProductRepository, private v
         (LambdaDispatcher0(option, 29)() as SummaryText?)?.let { load(it.url) }
     }
 
-    fun open(tile: a) {
+    fun open(tile: ProductListTile) {
         opened.value = tile
     }
 
     // A heart tap adds the product to the wishlist, or takes it off; the hearts then show the server's wishlist.
-    fun toggleWishlist(tile: a) {
+    fun toggleWishlist(tile: ProductListTile) {
         scope.launch {
             if (tile.inWishlist) wishlist.refreshWishlist(null, tile.product.id) else wishlist.refreshWishlist(tile.product.id, null)
             tiles.update { all -> all.map { it.copy(inWishlist = it.product.id in onWishlist) } }
@@ -103,7 +103,7 @@ class l0(val title: String, private val repository: ProductRepository, private v
 object j0 {
     /** A product tile: name and price (a tap opens it) and its wishlist heart (a tap toggles it). */
     @JvmStatic
-    fun i(tile: a, onOpen: (a) -> Unit, onWishlist: (a) -> Unit, composer: Composer, changed: Int) {
+    fun i(tile: ProductListTile, onOpen: (ProductListTile) -> Unit, onWishlist: (ProductListTile) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1592838713)
         composed(composer) {
             Row {

@@ -14,14 +14,14 @@ import com.raltevo.android.vhbuildertools.ab0.t
 import com.raltevo.android.vhbuildertools.o1.composed
 import com.raltevo.android.vhbuildertools.r60.j0
 import com.raltevo.android.vhbuildertools.r60.l0
-import com.raltevo.android.vhbuildertools.w60.a
+import com.raltevo.android.vhbuildertools.w60.ProductListTile
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 /** The product tiles, one under another. */
 object p {
     @JvmStatic
-    fun b(tiles: List<a>, onOpen: (a) -> Unit, onWishlist: (a) -> Unit, composer: Composer, changed: Int) {
+    fun b(tiles: List<ProductListTile>, onOpen: (ProductListTile) -> Unit, onWishlist: (ProductListTile) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-407950410)
         composed(composer) {
             Column { tiles.forEach { j0.i(it, onOpen, onWishlist, currentComposer, 0) } }
