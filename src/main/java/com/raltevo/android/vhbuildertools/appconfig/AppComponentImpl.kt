@@ -713,7 +713,7 @@ class AppComponentImpl private constructor(
                         17 -> {
                             VisitorManager(
                                 owner.sessionState.get() as MutableStateFlow<Any?>,
-                                owner.userStore.get() as com.raltevo.android.vhbuildertools.sa.g,
+                                owner.userStore.get() as com.raltevo.android.vhbuildertools.sa.VisitorStore,
                                 owner.analyticsTracker.get() as EventTracker,
                                 owner.sessionProvider.get() as SessionProvider,
                                 owner.appScope.get() as CoroutineScope,
@@ -721,8 +721,8 @@ class AppComponentImpl private constructor(
                                 owner.networkFlow.get() as MutableSharedFlow<Any>)
                         }
                         18 -> {
-                            val visitor = owner.userStore.get() as com.raltevo.android.vhbuildertools.sa.g
-                            MutableStateFlow<Any?>(visitor.e())
+                            val visitor = owner.userStore.get() as com.raltevo.android.vhbuildertools.sa.VisitorStore
+                            MutableStateFlow<Any?>(visitor.initialState())
                         }
                         19 -> {
                             val settings = owner.loginServiceFactory.get() as VisitorSettings
@@ -732,7 +732,7 @@ class AppComponentImpl private constructor(
                                 settings,
                                 context,
                                 owner.buildFlavor.get() as String,
-                                owner.authConfig.get() as com.raltevo.android.vhbuildertools.pa.c,
+                                owner.authConfig.get() as com.raltevo.android.vhbuildertools.pa.SignInSettings,
                                 owner.networkFlow.get() as MutableSharedFlow<Any>)
                         }
                         20 -> {
@@ -742,7 +742,7 @@ class AppComponentImpl private constructor(
                             VisitorSettingsProvider.provide(module, context)
                         }
                         21 -> {
-                            com.raltevo.android.vhbuildertools.pa.c.a()
+                            com.raltevo.android.vhbuildertools.pa.SignInSettings.defaults()
                         }
                         // Unlike the flows under ids 14, 104 and 106, this one is given
                         // DROP_OLDEST.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class VisitorManager(
     private val sessionState: MutableStateFlow<Any?>,
-    private val store: com.raltevo.android.vhbuildertools.sa.g,
+    private val store: com.raltevo.android.vhbuildertools.sa.VisitorStore,
     private val eventTracker: EventTracker,
     private val sessionProvider: SessionProvider,
     private val scope: CoroutineScope,

@@ -8,7 +8,7 @@ object VisitorProvider {
         settings: VisitorSettings,
         context: Context,
         deviceId: String,
-        authConfig: com.raltevo.android.vhbuildertools.pa.c,
+        authConfig: com.raltevo.android.vhbuildertools.pa.SignInSettings,
         networkEvents: MutableSharedFlow<Any>
-    ): com.raltevo.android.vhbuildertools.sa.g = com.raltevo.android.vhbuildertools.sa.g(settings, deviceId)
+    ): com.raltevo.android.vhbuildertools.sa.VisitorStore = com.raltevo.android.vhbuildertools.sa.VisitorStore(settings, deviceId)
 }

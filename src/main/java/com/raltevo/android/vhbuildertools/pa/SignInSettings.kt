@@ -3,9 +3,9 @@ package com.raltevo.android.vhbuildertools.pa
 /**
  * The sign-in settings the visitor store starts with.
  */
-class c {
+class SignInSettings {
     companion object {
         @JvmStatic
-        fun a() = c()
+        fun defaults() = SignInSettings()
     }
 }
