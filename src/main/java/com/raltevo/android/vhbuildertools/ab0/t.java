@@ -222,7 +222,7 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 26:
                 int updatedChanged27 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.s10.c.a((Sku5) this.first, (Function1) this.second,
+                com.raltevo.android.vhbuildertools.s10.WishlistActions.a((Sku5) this.first, (Function1) this.second,
                         (Function1) this.third, composer, updatedChanged27);
                 return Unit.INSTANCE;
             case 27:

@@ -38,7 +38,7 @@ import com.raltevo.android.vhbuildertools.i3.i2
 import com.raltevo.android.vhbuildertools.k60.y
 import com.raltevo.android.vhbuildertools.ki.m7
 import com.raltevo.android.vhbuildertools.ks.l
-import com.raltevo.android.vhbuildertools.l0.b0
+import com.raltevo.android.vhbuildertools.l0.DrawingSpacerRestart
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.raltevo.android.vhbuildertools.productview.u0
 import com.raltevo.android.vhbuildertools.productview.w0
@@ -590,7 +590,7 @@ fun DrawingSpacer(modifier: p, onDraw: Function1<Any?, Unit>, composer: n, chang
     }
     val scope = composerImpl.x()
     if (scope != null) {
-        scope.d = b0(modifier, onDraw, changed)
+        scope.d = DrawingSpacerRestart(modifier, onDraw, changed)
     }
 }
 

@@ -10,7 +10,7 @@ import com.raltevo.android.vhbuildertools.o1.composed
 import uk.co.ralvavio.nbrownapp.utils.Sku5
 
 /** A product's wishlist actions: add it, or remove it (each gets the product's sku). */
-object c {
+object WishlistActions {
     @JvmStatic
     fun a(sku: Sku5, onAdd: (Sku5) -> Unit, onRemove: (Sku5) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1179010315)

@@ -8,6 +8,6 @@ import androidx.compose.ui.Modifier
 import com.raltevo.android.vhbuildertools.uiutil.DrawingSpacer
 
 /** Restarts DrawingSpacer with the arguments it was composed with. */
-class b0(private val modifier: Modifier, private val onDraw: Function1<Any?, Unit>, private val changed: Int) : (Composer, Int) -> Unit {
+class DrawingSpacerRestart(private val modifier: Modifier, private val onDraw: Function1<Any?, Unit>, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = DrawingSpacer(modifier, onDraw, composer, updateChangedFlags(changed or 1))
 }
