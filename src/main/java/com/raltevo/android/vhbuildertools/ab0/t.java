@@ -11,7 +11,7 @@ import com.raltevo.android.vhbuildertools.i60.r0;
 import com.raltevo.android.vhbuildertools.i60.t0;
 import com.raltevo.android.vhbuildertools.q0.w2;
 import androidx.compose.foundation.lazy.LazyListState;
-import com.raltevo.android.vhbuildertools.r60.j0;
+import com.raltevo.android.vhbuildertools.r60.ProductListScreen;
 import com.raltevo.android.vhbuildertools.r60.l0;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 int updatedChanged24 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                j0.i((com.raltevo.android.vhbuildertools.w60.ProductListTile) this.first, (Function1) this.second,
+                ProductListScreen.tile((com.raltevo.android.vhbuildertools.w60.ProductListTile) this.first, (Function1) this.second,
                         (Function1) this.third, composer, updatedChanged24);
                 return Unit.INSTANCE;
             case 24:
@@ -214,11 +214,11 @@ public final class t implements Function2 {
                 // compiles and runs but routes each action to the other slot.
                 Function0 onFirst = (Function0) this.second;
                 Function0 onSecond = (Function0) this.third;
-                j0.k((androidx.compose.foundation.layout.RowScope) this.first, onFirst, onSecond, composer, updatedChanged25);
+                ProductListScreen.sortAndFilterButtons((androidx.compose.foundation.layout.RowScope) this.first, onFirst, onSecond, composer, updatedChanged25);
                 return Unit.INSTANCE;
             case 25:
                 int updatedChanged26 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                j0.g((l0) this.first, (Function0) this.second, (Function0) this.third, composer, updatedChanged26);
+                ProductListScreen.products((l0) this.first, (Function0) this.second, (Function0) this.third, composer, updatedChanged26);
                 return Unit.INSTANCE;
             case 26:
                 int updatedChanged27 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
@@ -227,19 +227,19 @@ public final class t implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 int updatedChanged28 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.t60.p.b((List) this.first, (Function1) this.second,
+                com.raltevo.android.vhbuildertools.t60.ProductTiles.b((List) this.first, (Function1) this.second,
                         (Function1) this.third, composer, updatedChanged28);
                 return Unit.INSTANCE;
             case 28:
                 int updatedChanged29 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.t60.v.a((l0) this.first, (List) this.second,
+                com.raltevo.android.vhbuildertools.t60.SortOptionsScreen.a((l0) this.first, (List) this.second,
                         (Function1) this.third, composer, updatedChanged29);
                 return Unit.INSTANCE;
             // This branch catches every id without an explicit case, so a new target needs its own
             // case label. Otherwise its id would silently run this call with mismatched casts.
             default:
                 int updatedChanged30 = com.raltevo.android.vhbuildertools.nv.g.b0(this.changed | 1);
-                com.raltevo.android.vhbuildertools.u60.h.a((SearchProductsResponse.FilterGroup) this.first,
+                com.raltevo.android.vhbuildertools.u60.FilterOptionsScreen.a((SearchProductsResponse.FilterGroup) this.first,
                         (Function0) this.second, (Function1) this.third, composer, updatedChanged30);
                 return Unit.INSTANCE;
         }

@@ -12,26 +12,26 @@ import androidx.compose.ui.unit.dp
 import com.raltevo.android.vhbuildertools.ab0.endRestart
 import com.raltevo.android.vhbuildertools.ab0.t
 import com.raltevo.android.vhbuildertools.o1.composed
-import com.raltevo.android.vhbuildertools.r60.j0
+import com.raltevo.android.vhbuildertools.r60.ProductListScreen
 import com.raltevo.android.vhbuildertools.r60.l0
 import com.raltevo.android.vhbuildertools.w60.ProductListTile
 import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 /** The product tiles, one under another. */
-object p {
+object ProductTiles {
     @JvmStatic
     fun b(tiles: List<ProductListTile>, onOpen: (ProductListTile) -> Unit, onWishlist: (ProductListTile) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-407950410)
         composed(composer) {
-            Column { tiles.forEach { j0.i(it, onOpen, onWishlist, currentComposer, 0) } }
+            Column { tiles.forEach { ProductListScreen.tile(it, onOpen, onWishlist, currentComposer, 0) } }
         }
         composer.endRestart(t(tiles, onOpen, onWishlist, changed, 27))
     }
 }
 
 /** The sort options, the selected one marked; a tap hands the option to onSelect. */
-object v {
+object SortOptionsScreen {
     @JvmStatic
     fun a(viewModel: l0, options: List<SearchProductsResponse.SortOption>, onSelect: (SearchProductsResponse.SortOption) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(1956110029)

@@ -22,10 +22,10 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.raltevo.android.vhbuildertools.r60.j0
+import com.raltevo.android.vhbuildertools.r60.ProductListScreen
 import com.raltevo.android.vhbuildertools.r60.l0
-import com.raltevo.android.vhbuildertools.t60.v
-import com.raltevo.android.vhbuildertools.u60.h
+import com.raltevo.android.vhbuildertools.t60.SortOptionsScreen
+import com.raltevo.android.vhbuildertools.u60.FilterOptionsScreen
 import uk.co.ralvavio.nbrownapp.R
 
 /** The product list's view model, for the PLP's and the filters' destinations. */
@@ -59,7 +59,7 @@ object PlpDestination : BaseRoute(), DirectionDestinationSpec {
     }
 }
 
-/** The products found so far (r60.j0.g), with the sort and filter actions and the next page. */
+/** The products found so far (r60.ProductListScreen.products), with the sort and filter actions and the next page. */
 object ProductListDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "plp/product_list_screen"
     override val route = baseRoute
@@ -67,11 +67,11 @@ object ProductListDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         val plp = LocalPlp.current
-        j0.g(plp, { destinationsNavigator.navigate(SortDestination) }, { plp.showFilters = true }, currentComposer, 0)
+        ProductListScreen.products(plp, { destinationsNavigator.navigate(SortDestination) }, { plp.showFilters = true }, currentComposer, 0)
     }
 }
 
-/** The sort options (t60.v) as a dialog; picking one sorts the search again and closes it. */
+/** The sort options (t60.SortOptionsScreen) as a dialog; picking one sorts the search again and closes it. */
 object SortDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "plp/sort_screen"
     override val route = baseRoute
@@ -81,7 +81,7 @@ object SortDestination : BaseRoute(), DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         val plp = LocalPlp.current
         Surface(Modifier.fillMaxWidth()) {
-            v.a(plp, plp.response?.sortOptions.orEmpty(), { plp.sort(it); destinationsNavigator.popBackStack() }, currentComposer, 0)
+            SortOptionsScreen.a(plp, plp.response?.sortOptions.orEmpty(), { plp.sort(it); destinationsNavigator.popBackStack() }, currentComposer, 0)
         }
     }
 }
@@ -104,7 +104,7 @@ object FiltersDestination : BaseRoute(), DirectionDestinationSpec {
     }
 }
 
-/** One kind's filters (u60.h); picking one narrows the search (or clears it while selected) and closes the filters. */
+/** One kind's filters (u60.FilterOptionsScreen); picking one narrows the search (or clears it while selected) and closes the filters. */
 object FilterOptionsDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "plp/filter_options_screen"
     override val route = baseRoute
@@ -114,7 +114,7 @@ object FilterOptionsDestination : BaseRoute(), DirectionDestinationSpec {
         val plp = LocalPlp.current
         val group = plp.filterGroup ?: return
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            h.a(group, { destinationsNavigator.navigateUp() }, plp::filter, currentComposer, 0)
+            FilterOptionsScreen.a(group, { destinationsNavigator.navigateUp() }, plp::filter, currentComposer, 0)
         }
     }
 }

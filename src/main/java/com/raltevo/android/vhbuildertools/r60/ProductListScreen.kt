@@ -27,7 +27,7 @@ import com.raltevo.android.vhbuildertools.lambdas.LambdaDispatcher0
 import com.raltevo.android.vhbuildertools.o1.composed
 import com.raltevo.android.vhbuildertools.product.ProductRepository
 import com.raltevo.android.vhbuildertools.summary.SummaryText
-import com.raltevo.android.vhbuildertools.t60.p
+import com.raltevo.android.vhbuildertools.t60.ProductTiles
 import com.raltevo.android.vhbuildertools.w60.ProductListTile
 import com.raltevo.android.vhbuildertools.wishlist.WishlistRepository
 import kotlinx.coroutines.CoroutineScope
@@ -100,10 +100,10 @@ class l0(val title: String, private val repository: ProductRepository, private v
     }
 }
 
-object j0 {
+object ProductListScreen {
     /** A product tile: name and price (a tap opens it) and its wishlist heart (a tap toggles it). */
     @JvmStatic
-    fun i(tile: ProductListTile, onOpen: (ProductListTile) -> Unit, onWishlist: (ProductListTile) -> Unit, composer: Composer, changed: Int) {
+    fun tile(tile: ProductListTile, onOpen: (ProductListTile) -> Unit, onWishlist: (ProductListTile) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1592838713)
         composed(composer) {
             Row {
@@ -116,7 +116,7 @@ object j0 {
 
     /** The list's Sort and Filter buttons, in the row they are given. */
     @JvmStatic
-    fun k(scope: RowScope, onSort: () -> Unit, onFilter: () -> Unit, composer: Composer, changed: Int) {
+    fun sortAndFilterButtons(scope: RowScope, onSort: () -> Unit, onFilter: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(1384447578)
         composed(composer) {
             with(scope) {
@@ -129,7 +129,7 @@ object j0 {
 
     /** The products found so far (once the first page came), with Sort and Filter, the next page while pages remain, and a failure. */
     @JvmStatic
-    fun g(viewModel: l0, onSort: () -> Unit, onFilter: () -> Unit, composer: Composer, changed: Int) {
+    fun products(viewModel: l0, onSort: () -> Unit, onFilter: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1260381387)
         // Read in this group, so a page, a failure or a wishlist tap restarts it through ab0.t.
         val tiles = com.raltevo.android.vhbuildertools.nv.g.t(viewModel.tiles, composer).value
@@ -140,8 +140,8 @@ object j0 {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(viewModel.title)
                     Text(stringResource(R.string.plp_count, page.total))
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { k(this, onSort, onFilter, currentComposer, 0) }
-                    p.b(tiles, viewModel::open, viewModel::toggleWishlist, currentComposer, 0)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { sortAndFilterButtons(this, onSort, onFilter, currentComposer, 0) }
+                    ProductTiles.b(tiles, viewModel::open, viewModel::toggleWishlist, currentComposer, 0)
                     if (page.page < page.pageCount) {
                         TextButton(onClick = { viewModel.nextPage() }) { Text(stringResource(R.string.plp_load_more)) }
                     }

@@ -17,7 +17,7 @@ import uk.co.ralvavio.nbrownapp.R
 import uk.co.ralvavio.nbrownapp.plp.data.search.SearchProductsResponse
 
 /** One kind's filters, the selected ones marked; a tap hands the filter to onFilter, Back leaves. */
-object h {
+object FilterOptionsScreen {
     @JvmStatic
     fun a(group: SearchProductsResponse.FilterGroup, onBack: () -> Unit, onFilter: (SearchProductsResponse.Filter) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1833209478)
