@@ -344,47 +344,38 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
         // as laid out then.
         addErrorMessage(
             host = addressBinding.form.houseName.root,
-            hostId = addressBinding.form.houseName.root.y.toInt(),
             err = viewModel.errors.houseName.value,
         )
         addErrorMessage(
             host = addressBinding.form.flat.root,
-            hostId = addressBinding.form.flat.root.y.toInt(),
             err = viewModel.errors.flat.value,
         )
         addErrorMessage(
             host = addressBinding.form.houseNumber.root,
-            hostId = addressBinding.form.houseNumber.root.y.toInt(),
             err = viewModel.errors.houseNumber.value,
         )
         addErrorMessage(
             host = addressBinding.form.street.root,
-            hostId = addressBinding.form.street.root.y.toInt(),
             err = viewModel.errors.street.value,
         )
         addErrorMessage(
             host = addressBinding.form.addressLine2.root,
-            hostId = addressBinding.form.addressLine2.root.y.toInt(),
             err = viewModel.errors.addressLine2.value,
         )
         addErrorMessage(
             host = addressBinding.form.addressLine3.root,
-            hostId = addressBinding.form.addressLine3.root.y.toInt(),
             err = viewModel.errors.addressLine3.value,
         )
         addErrorMessage(
             host = addressBinding.form.townOrCity.root,
-            hostId = addressBinding.form.townOrCity.root.y.toInt(),
             err = viewModel.errors.townOrCity.value,
         )
         addErrorMessage(
             host = addressBinding.form.county.root,
-            hostId = addressBinding.form.county.root.y.toInt(),
             err = viewModel.errors.county.value,
         )
         addErrorMessage(
             host = addressBinding.form.postcode.root,
-            hostId = addressBinding.form.postcode.root.y.toInt(),
             err = viewModel.errors.postcode.value,
         )
 
@@ -411,7 +402,7 @@ internal class ManualAddressDialog : BottomSheetDialogFragment() {
     /**
      * A message that is null, empty or only whitespace adds no entry.
      */
-    fun addErrorMessage(host: View, hostId: Int, err: String?) {
+    fun addErrorMessage(host: View, err: String?) {
         if (!(err.isNullOrEmpty() || err.trim().isEmpty())) {
             val errorView = ErrorBoxContentView(requireContext())
             errorView.bind(
