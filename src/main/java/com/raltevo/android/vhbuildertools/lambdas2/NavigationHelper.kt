@@ -83,6 +83,4 @@ open class NavigationHelper(val activity: BaseActivity) {
             activity.startActivity(intent)
         }
     }
-
-    companion object
 }
